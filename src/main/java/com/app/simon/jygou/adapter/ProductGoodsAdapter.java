@@ -1,0 +1,106 @@
+package com.app.simon.jygou.adapter;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.simon.jygou.R;
+import com.app.simon.jygou.databinding.ProductGoodsListItemBinding;
+import com.app.simon.jygou.greendao.db.model.Goods;
+import com.app.simon.jygou.viewmodel.ProductGoodsItemVM;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
+import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Goods rows bound through ProductGoodsItemVM; the view model also gets the row Context on each
+ * bind.
+ */
+public class ProductGoodsAdapter extends UltimateViewAdapter<ProductGoodsAdapter.AdapterViewHolder> {
+    /**
+     * Collections.emptyList cannot be changed; setData swaps in the caller's list as is.
+     */
+    private List<Goods> data = Collections.emptyList();
+
+    public void setData(List<Goods> data) {
+        this.data = data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(AdapterViewHolder holder, int position) {
+        // Skips positions past the data; with a custom header set, position 0 is never bound here.
+        if (position < getItemCount() && (customHeaderView != null ? position <= data.size() : position < data.size()) && (customHeaderView == null || position > 0)) {
+            holder.bindItem(data.get(position));
+        }
+    }
+
+    public void clear() {
+        // Unlike CartListAdapter.clear there is no null check, so data must not be null.
+        clearInternal(data);
+    }
+
+    @Override
+    public AdapterViewHolder getViewHolder(View view) {
+        return new AdapterViewHolder(view);
+    }
+
+    @Override
+    public AdapterViewHolder onCreateViewHolder(ViewGroup parent) {
+        ProductGoodsListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
+                , R.layout.product_goods_list_item, parent, false
+        );
+        AdapterViewHolder vh = new AdapterViewHolder(binding);
+        return vh;
+    }
+
+    class AdapterViewHolder extends UltimateRecyclerviewViewHolder {
+        ProductGoodsListItemBinding binding;
+
+        /**
+         * binding stays null here, so bindItem must not run on a holder made this way.
+         */
+        public AdapterViewHolder(View itemView) {
+            super(itemView);
+        }
+
+        public AdapterViewHolder(ProductGoodsListItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        protected void bindItem(Goods item) {
+            if (binding.getViewModel() == null) {
+                binding.setViewModel(new ProductGoodsItemVM());
+            }
+            binding.getViewModel().setItem(item, itemView.getContext());
+        }
+    }
+
+    public void insert(Goods goods,int position) {
+        insertInternal(data, goods, position);
+    }
+
+    @Override
+    public int getAdapterItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public long generateHeaderId(int position) {
+        return -1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        return null;
+    }
+
+    @Override
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+}

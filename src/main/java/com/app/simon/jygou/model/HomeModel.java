@@ -1,0 +1,7 @@
+package com.app.simon.jygou.model;
+
+/**
+ * Has no fields or methods.
+ */
+public class HomeModel {
+}

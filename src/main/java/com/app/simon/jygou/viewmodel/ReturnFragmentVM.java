@@ -1,0 +1,113 @@
+package com.app.simon.jygou.viewmodel;
+
+import android.content.Context;
+import android.view.View;
+
+import com.app.simon.jygou.application.AppContext;
+import com.app.simon.jygou.base.ViewModel;
+import com.app.simon.jygou.greendao.db.model.Return;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+
+/**
+ * Pages through return records and passes each page to the listener; this class never writes to
+ * data.
+ */
+public class ReturnFragmentVM implements ViewModel {
+    private Context context;
+    public ArrayList<Return> data=new ArrayList<>();
+    private int pageIndex=1;
+    private int pageSize=10;
+    public interface DataListener{
+        void onReceiveData(List<Return> returns);
+    }
+    private DataListener dataListener;
+    public ToolbarTitleVM toolbarTitleVM=new ToolbarTitleVM();
+    public ReturnFragmentVM(Context context, DataListener dataListener){
+        this.context=context;
+        this.dataListener=dataListener;
+        toolbarTitleVM.setBtnVisible(View.GONE);
+        toolbarTitleVM.setMenuVisible(View.GONE);
+        toolbarTitleVM.setTitle("退换货");
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+
+    /**
+     * Restarts paging. After two loadMore calls pageIndex is 3, and refresh asks for page 1 again.
+     */
+    public void refresh(){
+        pageIndex=1;
+        loadData();
+    }
+    /**
+     * The index moves before the request, so each call asks for the next page even if the previous
+     * one never arrived.
+     */
+    public void loadMore(){
+        pageIndex++;
+        loadData();
+    }
+
+    private void loadData(){
+        AppContext appContext=AppContext.get(context);
+        // map runs on the main thread because it follows observeOn; subscribeOn starts the request
+        // on the default scheduler wherever it sits in the chain.
+        appContext.getApiService().returnList("",String.valueOf(pageSize),String.valueOf(pageIndex))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(appContext.getDefaultSubscribeScheduler())
+                .map(new Func1<JsonObject, List<Return>>() {
+                    @Override
+                    public List<Return> call(JsonObject integerListJsonObjectPair) {
+                        List<Return> result=null;
+                        // dtStatus must be a non-empty array whose first object holds Status.
+                        // Anything else throws inside map, and the subscriber's onError receives
+                        // it.
+                        String status = integerListJsonObjectPair.get("dtStatus")
+                                .getAsJsonArray()
+                                .get(0)
+                                .getAsJsonObject()
+                                .get("Status")
+                                .getAsString();
+                        // Any status other than OK emits null, so the listener must accept a null
+                        // list.
+                        if(status.equals("OK")) {
+                            JsonArray dtResult = integerListJsonObjectPair
+                                    .getAsJsonArray("dtResult");
+                            result= new Gson().fromJson(dtResult, new TypeToken<ArrayList<Return>>() {
+                            }.getType());
+                        }
+                        return result;
+                    }
+                }).subscribe(new Subscriber<List<Return>>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(List<Return> shops) {
+                // With no listener the page is dropped.
+                if (dataListener!=null)
+                    dataListener.onReceiveData(shops);
+            }
+        });
+    }
+}
