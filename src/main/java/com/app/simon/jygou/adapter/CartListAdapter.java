@@ -42,7 +42,12 @@ public class CartListAdapter extends UltimateViewAdapter<CartListAdapter.Adapter
     }
 
     @Override
-    public AdapterViewHolder getViewHolder(View view) {
+    public AdapterViewHolder newFooterHolder(View view) {
+        return new AdapterViewHolder(view);
+    }
+
+    @Override
+    public AdapterViewHolder newHeaderHolder(View view) {
         return new AdapterViewHolder(view);
     }
 

@@ -20,21 +20,27 @@ import java.util.List;
 /**
  * Message rows with a swipe-out delete view on the right edge.
  */
-public class MsgListAdapter extends SwipeableUltimateViewAdapter {
+public class MsgListAdapter extends SwipeableUltimateViewAdapter<Msg> {
     /**
      * Starts as a mutable list so add, insert and remove work before setData.
      */
     private List<Msg> data = new ArrayList<>();
 
+    public MsgListAdapter() {
+        super(new ArrayList<Msg>());
+        data = source;
+    }
+
     /**
      * Keeps the caller's list without notifying; insert and remove change that same list.
      */
     public void setData(List<Msg> data) {
-        this.data = data;
+        this.data = source = data;
     }
 
     @Override
-    public void onBindViewHolder(UltimateRecyclerviewViewHolder holder, int position) {
+    protected void withBindHolder(UltimateRecyclerviewViewHolder holder, Msg item, int position) {
+        super.withBindHolder(holder, item, position);
         // Skips positions past the data; with a custom header set, position 0 is never bound here.
         if (position < getItemCount() && (customHeaderView != null ? position <= data.size() : position < data.size()) && (customHeaderView == null || position > 0)) {
             ((AdapterViewHolder) holder).bindItem(data.get(position));
@@ -42,7 +48,17 @@ public class MsgListAdapter extends SwipeableUltimateViewAdapter {
     }
 
     @Override
-    public AdapterViewHolder getViewHolder(View view) {
+    public AdapterViewHolder newFooterHolder(View view) {
+        return new AdapterViewHolder(view);
+    }
+
+    @Override
+    protected int getNormalLayoutResId() {
+        return R.layout.msg_list_item;
+    }
+
+    @Override
+    protected UltimateRecyclerviewViewHolder newViewHolder(View view) {
         return new AdapterViewHolder(view);
     }
 
@@ -143,7 +159,7 @@ public class MsgListAdapter extends SwipeableUltimateViewAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+    public UltimateRecyclerviewViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return null;
     }
 

@@ -40,7 +40,12 @@ public class OrderDetailAdapter extends UltimateViewAdapter<OrderDetailAdapter.A
     }
 
     @Override
-    public AdapterViewHolder getViewHolder(View view) {
+    public AdapterViewHolder newFooterHolder(View view) {
+        return new AdapterViewHolder(view);
+    }
+
+    @Override
+    public AdapterViewHolder newHeaderHolder(View view) {
         return new AdapterViewHolder(view);
     }
 

@@ -45,7 +45,12 @@ public class ProductGoodsAdapter extends UltimateViewAdapter<ProductGoodsAdapter
     }
 
     @Override
-    public AdapterViewHolder getViewHolder(View view) {
+    public AdapterViewHolder newFooterHolder(View view) {
+        return new AdapterViewHolder(view);
+    }
+
+    @Override
+    public AdapterViewHolder newHeaderHolder(View view) {
         return new AdapterViewHolder(view);
     }
 

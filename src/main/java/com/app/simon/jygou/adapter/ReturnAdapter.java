@@ -40,7 +40,12 @@ public class ReturnAdapter extends UltimateViewAdapter<ReturnAdapter.AdapterView
     }
 
     @Override
-    public AdapterViewHolder getViewHolder(View view) {
+    public AdapterViewHolder newFooterHolder(View view) {
+        return new AdapterViewHolder(view);
+    }
+
+    @Override
+    public AdapterViewHolder newHeaderHolder(View view) {
         return new AdapterViewHolder(view);
     }
 

@@ -41,7 +41,12 @@ public class SearchProductAdapter extends UltimateViewAdapter<SearchProductAdapt
     }
 
     @Override
-    public AdapterViewHolder getViewHolder(View view) {
+    public AdapterViewHolder newFooterHolder(View view) {
+        return new AdapterViewHolder(view);
+    }
+
+    @Override
+    public AdapterViewHolder newHeaderHolder(View view) {
         return new AdapterViewHolder(view);
     }
 

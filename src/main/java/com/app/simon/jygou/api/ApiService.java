@@ -23,7 +23,7 @@ public interface ApiService {
     String product_detail_host = "http://www.store-backend.example/07_PolicyManage/productdetail.aspx?id=";
 
     class Factory {
-        private static final String api_host = "http://www.store-backend.example:81/UserRest.asmx/";
+        private static final String api_host = System.getProperty("api.host", "http://www.store-backend.example:81/UserRest.asmx/");
 
         public static ApiService create() {
             Retrofit retrofit = new Retrofit.Builder()

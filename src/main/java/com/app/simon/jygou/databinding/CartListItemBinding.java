@@ -264,7 +264,7 @@ public class CartListItemBinding extends ViewDataBinding {
                 }
 
                 // read viewModel.arrowClose ? @drawable/arrow_down : @drawable/arrow_right
-                viewModelArrowCloseDrawable = viewModelArrowClose ? getDrawableFromResource(R.drawable.arrow_down) : getDrawableFromResource(R.drawable.arrow_right);
+                viewModelArrowCloseDrawable = viewModelArrowClose ? getDrawableFromResource(getRoot(), R.drawable.arrow_down) : getDrawableFromResource(getRoot(), R.drawable.arrow_right);
                 // read viewModel.cartOrOrder ? View.VISIBLE : View.GONE
                 viewModelCartOrOrderViewVISIBLEViewGONE = viewModelCartOrOrder ? View.VISIBLE : View.GONE;
                 // read viewModel.canSend ? @color/font_red : @color/font_gray

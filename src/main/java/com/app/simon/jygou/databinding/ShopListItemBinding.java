@@ -208,7 +208,7 @@ public class ShopListItemBinding extends android.databinding.ViewDataBinding  {
                 // read viewModel.collected ? @color/white : @color/colorAccent
                 viewModelCollectedTextColor = ((viewModelCollected) ? (DynamicUtil.getColorFromResource(getRoot(), R.color.white)) : (DynamicUtil.getColorFromResource(getRoot(), R.color.colorAccent)));
                 // read viewModel.collected ? @drawable/bg_btn_color_corner_blue : @drawable/bg_btn_line_corner_blue
-                viewModelCollectedBackground = ((viewModelCollected) ? (getDrawableFromResource(R.drawable.bg_btn_color_corner_blue)) : (getDrawableFromResource(R.drawable.bg_btn_line_corner_blue)));
+                viewModelCollectedBackground = ((viewModelCollected) ? (getDrawableFromResource(getRoot(), R.drawable.bg_btn_color_corner_blue)) : (getDrawableFromResource(getRoot(), R.drawable.bg_btn_line_corner_blue)));
                 // read viewModel.collected ? @string/shop_collect_yes : @string/shop_collect_no
                 viewModelCollectedText = ((viewModelCollected) ? (getRoot().getResources().getString(R.string.shop_collect_yes)) : (getRoot().getResources().getString(R.string.shop_collect_no)));
         }

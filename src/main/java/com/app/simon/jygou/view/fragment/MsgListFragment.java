@@ -48,7 +48,7 @@ public class MsgListFragment extends BaseFragment implements MsgListFragmentVM.D
         binding.recyclerView.setAdapter(adapter);
         adapter.setCustomLoadMoreView(LayoutInflater.from(getContext()).inflate(R.layout.custom_bottom_progressbar, null));
         binding.recyclerView.setHasFixedSize(false);
-        binding.recyclerView.enableLoadmore();
+        binding.recyclerView.reenableLoadmore();
         DividerItemDecoration itemDivider = new DividerItemDecoration(
                 getActivity(), 1);
         binding.recyclerView.addItemDecoration(itemDivider);

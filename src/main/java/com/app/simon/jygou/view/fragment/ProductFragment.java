@@ -88,7 +88,7 @@ public class ProductFragment extends BaseFragment implements ProductFragmentVM.P
     public void onReceiveGoods(List<Goods> goods, boolean switchCategory) {
         if (goods != null && goods.size() > 0) {
             for (Goods _goods : goods) {
-                goodsAdapter.insert(_goods, goodsAdapter.getItemCount());
+                goodsAdapter.insert(_goods, goodsAdapter.getAdapterItemCount());
             }
             binding.goods.reenableLoadmore();
         } else {

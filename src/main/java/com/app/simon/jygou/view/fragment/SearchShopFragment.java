@@ -96,7 +96,7 @@ public class SearchShopFragment extends BaseFragment implements ShopFragmentVM.D
         adapter.setCustomLoadMoreView(LayoutInflater.from(getContext()).inflate(R.layout.custom_bottom_progressbar, null));
         binding.recyclerView.setHasFixedSize(false);
         // Load-more starts enabled. It stays that way until an empty page arrives.
-        binding.recyclerView.enableLoadmore();
+        binding.recyclerView.reenableLoadmore();
         DividerItemDecoration itemDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST);
         binding.recyclerView.addItemDecoration(itemDivider);
         binding.recyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

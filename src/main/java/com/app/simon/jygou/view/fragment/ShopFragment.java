@@ -79,7 +79,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentVM.DataLis
         binding.recyclerView.setAdapter(adapter);
         adapter.setCustomLoadMoreView(LayoutInflater.from(getContext()).inflate(R.layout.custom_bottom_progressbar, null));
         binding.recyclerView.setHasFixedSize(false);
-        binding.recyclerView.enableLoadmore();
+        binding.recyclerView.reenableLoadmore();
         DividerItemDecoration itemDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST);
         binding.recyclerView.addItemDecoration(itemDivider);
         binding.recyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -92,7 +92,7 @@ public class ShopProductFragment extends BaseFragment implements ShopProductFrag
     public void onReceiveGoods(List<Goods> goods, boolean switchCategory) {
         if (goods != null && goods.size() > 0) {
             for (Goods _goods : goods) {
-                goodsAdapter.insert(_goods, goodsAdapter.getItemCount());
+                goodsAdapter.insert(_goods, goodsAdapter.getAdapterItemCount());
             }
             binding.goods.reenableLoadmore();
         } else {

@@ -1,0 +1,45 @@
+package com.app.simon.jygou;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.app.simon.jygou.view.StartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start (README): the backend stand-in, then the launcher under Robolectric; prints the screen
+ * the app reached. With -Dstart.user and -Dstart.password it logs in on the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("Backend stand-in at " + AppHost.backend().getBaseUrl());
+        Robolectric.buildActivity(StartActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Activity screen = AppHost.next();
+        String user = System.getProperty("start.user");
+        if (user != null) {
+            View root = screen.getWindow().getDecorView();
+            List<EditText> fields = AppHost.views(root, EditText.class);
+            fields.get(0).setText(user);
+            fields.get(1).setText(System.getProperty("start.password", ""));
+            AppHost.views(root, Button.class).get(0).performClick();
+            screen = AppHost.next();
+        }
+        System.out.println("Reached " + screen.getClass().getSimpleName() + ", showing:\n"
+                + AppHost.screen(screen.getWindow().getDecorView()));
+    }
+}
