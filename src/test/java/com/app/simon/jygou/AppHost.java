@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.simon.jygou.greendao.db.utils.DbUtil;
+import com.app.simon.jygou.view.ContainerActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -81,6 +84,23 @@ public final class AppHost {
         });
         Class<? extends Activity> clz = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
         return Robolectric.buildActivity(clz, started[0]).setup().get();
+    }
+
+    /** Logs in on the login screen (ContainerActivity, display 2) as the app does; returns MainActivity. */
+    public static Activity login(String user, String password) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra("display", ContainerActivity.display_login);
+        return login(Robolectric.buildActivity(ContainerActivity.class, intent).setup().get(), user, password);
+    }
+
+    /** Fills the login screen's two fields, taps 登录 and launches the screen the app opens next. */
+    public static Activity login(Activity loginScreen, String user, String password) throws Exception {
+        View root = loginScreen.getWindow().getDecorView();
+        List<EditText> fields = views(root, EditText.class);
+        fields.get(0).setText(user);
+        fields.get(1).setText(password);
+        views(root, Button.class).get(0).performClick();
+        return next();
     }
 
     /** The last toast's text, or null. */

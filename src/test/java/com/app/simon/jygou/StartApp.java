@@ -1,9 +1,6 @@
 package com.app.simon.jygou;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 
 import com.app.simon.jygou.view.StartActivity;
 
@@ -13,7 +10,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,12 +28,7 @@ public class StartApp {
         Activity screen = AppHost.next();
         String user = System.getProperty("start.user");
         if (user != null) {
-            View root = screen.getWindow().getDecorView();
-            List<EditText> fields = AppHost.views(root, EditText.class);
-            fields.get(0).setText(user);
-            fields.get(1).setText(System.getProperty("start.password", ""));
-            AppHost.views(root, Button.class).get(0).performClick();
-            screen = AppHost.next();
+            screen = AppHost.login(screen, user, System.getProperty("start.password", ""));
         }
         System.out.println("Reached " + screen.getClass().getSimpleName() + ", showing:\n"
                 + AppHost.screen(screen.getWindow().getDecorView()));
