@@ -51,7 +51,7 @@ public class StartActivity extends BaseActivity {
                         @Override
                         public Observable<JsonObject> call(JsonArray jsonObjects) {
                             JsonObject jsonObject = jsonObjects.get(0).getAsJsonObject();
-                            Observable<JsonObject> result = null;
+                            Observable<JsonObject> result = Observable.error(new IllegalStateException("login refused"));
                             if (jsonObject.get("Status").getAsString().equals("OK")) {
                                 String userid = jsonObject.get("UserID").getAsString();
                                 result = apiService.getUserInfo(userid).asObservable();

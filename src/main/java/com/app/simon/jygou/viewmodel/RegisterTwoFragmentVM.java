@@ -332,9 +332,8 @@ public class RegisterTwoFragmentVM extends BaseObservable implements ViewModel {
         keyValueService.deleteAll();
 
         final AppContext appContext = AppContext.get(context);
-        // There is no observeOn here, so map and onNext run on the thread
-        // getDefaultSubscribeScheduler supplies.
         appContext.getApiService().sendConditionsList().subscribeOn(appContext.getDefaultSubscribeScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonObject, Integer>() {
                     @Override
                     public Integer call(JsonObject jsonObject) {

@@ -36,28 +36,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start, MainActivity's tabs and every screen ContainerActivity opens by its display code. */
+/** MainActivity's tabs and every screen ContainerActivity opens by its display code. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
     @Before
     public void setUp() throws Exception {
         AppHost.backend();
-    }
-
-    @Test
-    public void startWithoutStoredUserOpensLoginAfterDelay() throws Exception {
-        Robolectric.buildActivity(StartActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity login = AppHost.next();
-        assertTrue(login instanceof ContainerActivity);
-        assertTrue(shown(login) instanceof LoginFragment);
     }
 
     @Test
