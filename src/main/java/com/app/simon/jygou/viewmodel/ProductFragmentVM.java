@@ -142,13 +142,11 @@ public class ProductFragmentVM extends BaseObservable {
     }
 
     public void getGoodsByCategoryId(String categoryId) {
-        // Picking the current category again does nothing. A new one restarts at page 1 and marks
-        // the switch.
-        if (!categoryId.equals(this.categoryId)) {
-            this.categoryId = categoryId;
-            this.switchCategory = true;
-            refresh();
-        }
+        // The fragment clears the goods before calling this, so the current category is loaded
+        // again too. Either way it restarts at page 1 and marks the switch.
+        this.categoryId = categoryId;
+        this.switchCategory = true;
+        refresh();
     }
 
     public void resetSwitch() {

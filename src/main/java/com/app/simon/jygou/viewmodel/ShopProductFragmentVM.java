@@ -164,13 +164,11 @@ public class ShopProductFragmentVM extends BaseObservable {
                 });
     }
     public void getGoodsByCategoryId(String id) {
-        // Picking the current category again does nothing. A new one sets the switch flag and
-        // restarts at page 1 through refresh.
-        if(!id.equals(categoryId)) {
-            categoryId = id;
-            switchCategory=true;
-            refresh();
-        }
+        // The fragment clears the goods before calling this, so the current category is loaded
+        // again too. Either way it sets the switch flag and restarts at page 1 through refresh.
+        categoryId = id;
+        switchCategory=true;
+        refresh();
     }
     public void resetSwitch(){
         switchCategory=false;
