@@ -67,7 +67,7 @@ public class BackendServer {
     private final String notice;
     /** User ID → shop IDs in the order they were added. */
     private final Map<Long, List<Long>> collects = new HashMap<>();
-    /** Placed orders, oldest first; each holds its lines under "Lines". */
+    /** Placed orders (seeded ones first), oldest first; each holds its lines under "Lines". */
     private final List<JsonObject> orders = new ArrayList<>();
 
     private BackendServer(int port) throws IOException {
@@ -88,6 +88,7 @@ public class BackendServer {
         zs = list(data, "zs");
         returns = list(data, "returns");
         notice = str(data, "notice");
+        orders.addAll(list(data, "orders"));
         for (JsonObject c : list(data, "collects"))
             favourites(c.get("UserID").getAsLong()).add(c.get("BusinessID").getAsLong());
 

@@ -143,12 +143,14 @@ public class CartOrderFragmentVM {
                         public void onNext(String orderNum) {
                             loadingDialog.dismiss();
 
-                            // Only a successful order deletes that shop's cart and sub items from
-                            // the database and the list. The listener is told in either case.
+                            // Only a successful order deletes that shop's ordered sub items, and its
+                            // cart once no unchecked line is left, from the database and the list.
+                            // The listener is told in either case.
                             if(null != orderNum){
 
                                 cartSubService.delete(order.subItems);
-                                cartService.delete(order);
+                                if (cartSubService.query("where USER_ID = ? and BUSINESS_ID = ?", buyerid, sellerid).isEmpty())
+                                    cartService.delete(order);
                                 data.remove(order);
                             }
                             if(null != dataListener){
