@@ -50,6 +50,8 @@ import java.util.List;
 import static com.app.simon.jygou.AppHost.await;
 import static com.app.simon.jygou.AppHost.login;
 import static com.app.simon.jygou.AppHost.next;
+import static com.app.simon.jygou.AppHost.shown;
+import static com.app.simon.jygou.AppHost.tapTarget;
 import static com.app.simon.jygou.AppHost.toast;
 import static com.app.simon.jygou.AppHost.views;
 import static org.junit.Assert.assertEquals;
@@ -369,31 +371,16 @@ public class AccountJobsTest {
         }
     }
 
-    private static Fragment shown(Activity a) {
-        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.container_layout);
-    }
-
     private static List<EditText> fields(Activity a) {
         return views(a.getWindow().getDecorView(), EditText.class);
+    }
+
+    private static void tap(Activity a, String text) {
+        tapTarget(a.getWindow().getDecorView(), text).performClick();
     }
 
     private static void awaitToast(String msg) throws Exception {
         await(() -> msg.equals(toast()));
     }
 
-    /** Taps the shown view with this text, or its nearest ancestor that takes taps. */
-    private static void tap(Activity a, String text) {
-        for (TextView v : views(a.getWindow().getDecorView(), TextView.class)) {
-            if (!v.isShown() || !text.contentEquals(v.getText())) {
-                continue;
-            }
-            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-                if (p.hasOnClickListeners()) {
-                    p.performClick();
-                    return;
-                }
-            }
-        }
-        fail("nothing to tap: " + text);
-    }
 }

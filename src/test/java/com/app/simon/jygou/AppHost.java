@@ -3,6 +3,8 @@ package com.app.simon.jygou;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.app.simon.jygou.greendao.db.utils.DbUtil;
 import com.app.simon.jygou.view.ContainerActivity;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,9 +74,8 @@ public final class AppHost {
         fail("timed out waiting");
     }
 
-    /** Waits for the next activity the app starts and launches it, as the host does. */
-    @SuppressWarnings("unchecked")
-    public static Activity next() throws Exception {
+    /** Waits for the next activity the app starts and returns its intent. */
+    public static Intent started() throws Exception {
         final Intent[] started = new Intent[1];
         await(new Callable<Boolean>() {
             @Override
@@ -82,8 +84,50 @@ public final class AppHost {
                 return started[0] != null;
             }
         });
-        Class<? extends Activity> clz = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(clz, started[0]).setup().get();
+        return started[0];
+    }
+
+    /** Waits for the next activity the app starts and launches it, as the host does. */
+    @SuppressWarnings("unchecked")
+    public static Activity next() throws Exception {
+        Intent intent = started();
+        Class<? extends Activity> clz = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(clz, intent).setup().get();
+    }
+
+    /** The fragment a ContainerActivity shows. */
+    public static Fragment shown(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container_layout);
+    }
+
+    /** The first list of a view tree. */
+    public static UltimateRecyclerView list(View root) {
+        return views(root, UltimateRecyclerView.class).get(0);
+    }
+
+    /** The shown TextView (or Button) with exactly this text, or null. */
+    public static TextView text(View root, String s) {
+        for (TextView t : views(root, TextView.class)) {
+            if (t.isShown() && s.contentEquals(t.getText())) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The view that takes a tap on a shown text: the first such text or ancestor with a click listener. */
+    public static View tapTarget(View root, String s) {
+        for (TextView t : views(root, TextView.class)) {
+            if (!t.isShown() || !s.contentEquals(t.getText())) {
+                continue;
+            }
+            for (View v = t; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v;
+                }
+            }
+        }
+        throw new AssertionError("nothing to tap: " + s);
     }
 
     /** Logs in on the login screen (ContainerActivity, display 2) as the app does; returns MainActivity. */

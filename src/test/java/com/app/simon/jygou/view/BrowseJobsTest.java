@@ -40,7 +40,10 @@ import java.util.List;
 import java.util.Scanner;
 
 import static com.app.simon.jygou.AppHost.await;
+import static com.app.simon.jygou.AppHost.list;
 import static com.app.simon.jygou.AppHost.screen;
+import static com.app.simon.jygou.AppHost.started;
+import static com.app.simon.jygou.AppHost.tapTarget;
 import static com.app.simon.jygou.AppHost.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -217,7 +220,7 @@ public class BrowseJobsTest {
 
     /** J22/J23 and J24: a page of 10, one more, the end; the second row's web page has its id. */
     private void webList(String item, int display, String url) throws Exception {
-        Activity screen = open(tapView(tab(0), item), display);
+        Activity screen = open(tapTarget(tab(0), item), display);
         UltimateRecyclerView list = list(root(screen));
         await(() -> items(list).size() == 10);
         loadMore(list);
@@ -332,7 +335,7 @@ public class BrowseJobsTest {
 
     /** Me tab → 我收藏的店铺 (display 6). */
     private Activity myShops() throws Exception {
-        return open(tapView(tab(4), "我收藏的店铺"), 6);
+        return open(tapTarget(tab(4), "我收藏的店铺"), 6);
     }
 
     private static View root(Activity activity) {
@@ -345,10 +348,6 @@ public class BrowseJobsTest {
 
     private ViewPager banner() {
         return views(main.findViewById(R.id.ad_banner), ViewPager.class).get(0);
-    }
-
-    private static UltimateRecyclerView list(View root) {
-        return views(root, UltimateRecyclerView.class).get(0);
     }
 
     /** The rows the list's adapter holds. */
@@ -400,21 +399,8 @@ public class BrowseJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** The clickable view that shows the text. */
-    private static View tapView(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
-            if (text.contentEquals(view.getText())) {
-                View v = view;
-                while (!v.isClickable())
-                    v = (View) v.getParent();
-                return v;
-            }
-        }
-        throw new AssertionError("no " + text);
-    }
-
     private static Intent tapText(View root, String text) throws Exception {
-        tapView(root, text).performClick();
+        tapTarget(root, text).performClick();
         return started();
     }
 
@@ -424,12 +410,6 @@ public class BrowseJobsTest {
         Intent intent = started();
         assertEquals(display, display(intent));
         return launch(intent);
-    }
-
-    private static Intent started() throws Exception {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
     }
 
     private static Activity launch(Intent intent) {

@@ -96,11 +96,8 @@ public class NavigationTest {
                 intent.putExtra("data", data);
             }
             Activity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-            assertEquals("display " + screen[0], screen[1], shown(activity).getClass());
+            assertEquals("display " + screen[0], screen[1], AppHost.shown(activity).getClass());
         }
     }
 
-    private static Fragment shown(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container_layout);
-    }
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import static com.app.simon.jygou.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,13 +49,6 @@ public class CartJobsTest {
 
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** The shown TextView (or Button) with exactly this text, or null. */
-    static TextView text(View root, String s) {
-        for (TextView t : AppHost.views(root, TextView.class))
-            if (t.isShown() && s.contentEquals(t.getText())) return t;
-        return null;
     }
 
     private String badge() {

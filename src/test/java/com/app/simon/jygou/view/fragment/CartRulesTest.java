@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import static com.app.simon.jygou.view.fragment.CartJobsTest.line;
 import static com.app.simon.jygou.view.fragment.CartJobsTest.settle;
-import static com.app.simon.jygou.view.fragment.CartJobsTest.text;
+import static com.app.simon.jygou.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.app.simon.jygou.view.fragment.CartJobsTest.settle;
-import static com.app.simon.jygou.view.fragment.CartJobsTest.text;
+import static com.app.simon.jygou.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,7 +55,7 @@ public class OrderMsgJobsTest {
     }
 
     private static UltimateRecyclerView list(Activity a) {
-        return AppHost.views(a.getWindow().getDecorView(), UltimateRecyclerView.class).get(0);
+        return AppHost.list(a.getWindow().getDecorView());
     }
 
     private static int rows(Activity a) {
