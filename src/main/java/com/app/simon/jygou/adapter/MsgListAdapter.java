@@ -112,6 +112,8 @@ public class MsgListAdapter extends SwipeableUltimateViewAdapter<Msg> {
             }
             MsgListItemVM viewModel = binding.getViewModel();
             viewModel.setItem(item);
+            // The row view model is not observable: a reused row rebinds its new message here.
+            binding.invalidateAll();
         }
 
         /**

@@ -104,14 +104,7 @@ public class MsgListItemBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    /**
-     * MsgListItemVM is not observable, and MsgListAdapter gives a reused row its next Msg through
-     * setItem right after calling this, so a call with a view model present schedules a rebind.
-     */
     public MsgListItemVM getViewModel() {
-        if (mViewModel != null) {
-            invalidateAll();
-        }
         return mViewModel;
     }
 
