@@ -19,6 +19,7 @@ import com.app.simon.jygou.api.ApiService;
 import com.app.simon.jygou.application.AppContext;
 import com.app.simon.jygou.greendao.db.model.KeyValue;
 import com.app.simon.jygou.greendao.db.model.User;
+import com.app.simon.jygou.greendao.db.utils.DbCore;
 import com.app.simon.jygou.greendao.db.utils.DbUtil;
 import com.app.simon.jygou.view.ContainerActivity;
 import com.app.simon.jygou.view.MainActivity;
@@ -112,6 +113,11 @@ public class AccountJobsTest {
             tap(screen, "登录");
             awaitToast(c[2]);
         }
+        ShadowToast.reset();
+        AppHost.offline("getUserInfo");          // logged in, but the user's details don't come
+        fields(screen).get(0).setText("13800000001");
+        tap(screen, "登录");
+        awaitToast("系统错误,请稍后重试");
         assertFalse(screen.isFinishing());
         assertTrue(DbUtil.getUserService().queryAll().isEmpty());
     }
@@ -159,6 +165,7 @@ public class AccountJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         List<EditText> f = fields(reg); // shop, address, range, policy, phone
+        int watchers = watchers(f.get(0));
         submitGives(reg, "商家名称不能为空");
         f.get(0).setText("鲜果小店");
         submitGives(reg, "配送地址不能为空");
@@ -197,6 +204,10 @@ public class AccountJobsTest {
         shadowOf(reg.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         pickPicture(reg, 1, 1, new Intent().setData(uri));
 
+        assertEquals(watchers, watchers(f.get(0)));   // the picks rebound the form: one watcher still
+        AppHost.offline("register");
+        submitGives(reg, "注册失败,请稍后再试");
+        AppHost.offline();
         submitGives(reg, "注册成功,请登录");
         assertTrue(reg.isFinishing());
         JsonObject u = serverUser(name, "pw9");
@@ -224,6 +235,10 @@ public class AccountJobsTest {
         tap(info, "保存");
         awaitToast("地址不能为空");
         address.setText("新地址8号");
+        AppHost.offline("changeAddress");
+        tap(info, "保存");
+        awaitToast("修改失败");
+        AppHost.offline();
         tap(info, "保存");
         awaitToast("修改成功");
         await(() -> shown(info) instanceof MeInfoFragment);
@@ -241,8 +256,12 @@ public class AccountJobsTest {
         tap(info, "提交");
         awaitToast("密码不能为空");
         List<EditText> f = fields(info);
-        f.get(0).setText("pw1");
+        f.get(0).setText("pw0");
         f.get(1).setText("pw2");
+        f.get(2).setText("pw2");
+        tap(info, "提交");
+        awaitToast("原密码错误");
+        f.get(0).setText("pw1");
         f.get(2).setText("pw3");
         tap(info, "提交");
         awaitToast("两次密码不一致");
@@ -252,6 +271,7 @@ public class AccountJobsTest {
         await(() -> shown(info) instanceof MeInfoFragment);
 
         // The next start logs in with the stored (old) password, is refused and opens the login screen.
+        DbCore.getDaoSession().getUserDao().detachAll();   // a new start reads the database anew
         drainStarted();
         Robolectric.buildActivity(StartActivity.class).setup();
         Activity screen = next();
@@ -278,6 +298,8 @@ public class AccountJobsTest {
         String clientId = PushManager.getInstance().getClientid(RuntimeEnvironment.getApplication());
         assertFalse(clientId.isEmpty());
         await(() -> clientId.equals(str(serverUser(name, "pw1"), "ClientId")));
+        AppHost.offline("setToken");             // a failed upload leaves the app running
+        assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
     }
 
     // ------------------------------------------------------------ helpers
@@ -369,6 +391,13 @@ public class AccountJobsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop activities started for results, already handled
         }
+    }
+
+    /** The text watchers on a field. */
+    private static int watchers(TextView field) throws Exception {
+        java.lang.reflect.Field listeners = TextView.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        return listeners.get(field) == null ? 0 : ((List<?>) listeners.get(field)).size();
     }
 
     private static List<EditText> fields(Activity a) {

@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.simon.jygou.api.ApiService;
+import com.app.simon.jygou.application.AppContext;
 import com.app.simon.jygou.greendao.db.utils.DbUtil;
 import com.app.simon.jygou.view.ContainerActivity;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -19,14 +22,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +68,48 @@ public final class AppHost {
                 f.set(null, null);
             }
         }
+    }
+
+    /**
+     * From now on the named ApiService calls fail as with no network; the others still reach the
+     * stand-in. Requests then run on the thread that makes them, so that an error the app leaves
+     * unhandled throws in the test, as it would crash the app.
+     */
+    public static void offline(String... calls) throws Exception {
+        final ApiService real = ApiService.Factory.create();
+        final List<String> failing = Arrays.asList(calls);
+        Object api = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
+                (proxy, method, args) -> failing.contains(method.getName())
+                        ? Observable.error(new IOException("offline")) : method.invoke(real, args));
+        for (Object[] field : new Object[][]{{"apiService", api}, {"defaultSubscribeScheduler", Schedulers.immediate()}}) {
+            Field f = AppContext.class.getDeclaredField((String) field[0]);
+            f.setAccessible(true);
+            f.set(RuntimeEnvironment.getApplication(), field[1]);
+        }
+    }
+
+    /** Pull to refresh. */
+    public static void pull(UltimateRecyclerView list) throws Exception {
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(list.mSwipeRefreshLayout)).onRefresh();
+    }
+
+    /** Scrolling to the end: the list's load-more listener, as the list calls it while load-more is on. */
+    public static void loadMore(UltimateRecyclerView list) throws Exception {
+        assertTrue(list.isLoadMoreEnabled());
+        Field f = UltimateRecyclerView.class.getDeclaredField("onLoadMoreListener");
+        f.setAccessible(true);
+        int count = list.mRecyclerView.getAdapter().getItemCount();
+        ((UltimateRecyclerView.OnLoadMoreListener) f.get(list)).loadMore(count, count - 1);
+    }
+
+    /** Scrolling to the end while the list's call fails: the list ends the wait and takes no more pages. */
+    public static void loadMoreFails(UltimateRecyclerView list, String call) throws Exception {
+        offline(call);
+        loadMore(list);
+        await(() -> !list.isLoadMoreEnabled());
+        offline();
     }
 
     /** Runs the main looper until the condition holds, giving io-thread work up to 10 s. */

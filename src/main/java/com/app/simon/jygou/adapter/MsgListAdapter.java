@@ -75,10 +75,11 @@ public class MsgListAdapter extends SwipeableUltimateViewAdapter<Msg> {
         swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
 
         // Remove the row first, then tell the view model; it still holds the removed Msg because
-        // the holder is not rebound yet.
+        // the holder is not rebound yet. A row already removed has no position and is skipped.
         binding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (vh.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 remove(vh.getAdapterPosition());
                 binding.getViewModel().deleteItem();
             }
@@ -87,6 +88,7 @@ public class MsgListAdapter extends SwipeableUltimateViewAdapter<Msg> {
         binding.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (vh.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 remove(vh.getAdapterPosition());
                 binding.getViewModel().deleteItem();
             }

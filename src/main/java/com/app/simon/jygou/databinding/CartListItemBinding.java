@@ -300,7 +300,7 @@ public class CartListItemBinding extends ViewDataBinding {
 
                 // Runs for any dirty bit. For example, if only isChecked changed, dirtyFlags is
                 // 0x4 and this is the only view updated.
-                this.btnCb.setChecked(itemIsChecked);
+                this.btnCb.setChecked(itemIsChecked != null && itemIsChecked);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

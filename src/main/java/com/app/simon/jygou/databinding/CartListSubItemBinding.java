@@ -260,7 +260,7 @@ public class CartListSubItemBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x17L) != 0) {
 
-                this.btnCb.setChecked(subItemIsChecked);
+                this.btnCb.setChecked(subItemIsChecked != null && subItemIsChecked);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.app.simon.jygou.R;
+import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.CartOrderFragmentVM;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -51,6 +52,7 @@ public class CartOrderFragmentBinding extends ViewDataBinding {
     // variables
     @Nullable
     private CartOrderFragmentVM mViewModel;
+    private TextWatcher mReceiveWatcher;
     // listeners
     private OnClickListenerImpl mAndroidViewViewOnCl;
 
@@ -206,7 +208,7 @@ public class CartOrderFragmentBinding extends ViewDataBinding {
             this.btnSubmit.setEnabled(BtnEnable);
             this.btnSubmit.setOnClickListener(AndroidViewViewOnCl);
             this.receiverAddress.setText(ReceiverAdd);
-            this.receiverAddress.addTextChangedListener(GetReceiveWatc);
+            mReceiveWatcher = ViewUtil.swapTextWatcher(this.receiverAddress, mReceiveWatcher, GetReceiveWatc);
             this.receiverMobile.setText(ReceiverMobile);
             this.receiverName.setText(ReceiverName);
         }

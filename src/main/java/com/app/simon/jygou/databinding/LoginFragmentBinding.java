@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.app.simon.jygou.R;
+import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.LoginFragmentVM;
 
 /**
@@ -28,6 +29,7 @@ public class LoginFragmentBinding extends ViewDataBinding {
     private final Button loginButton;
     private final ToolbarTitleLayoutBinding toolbarTitle;
     private LoginFragmentVM mViewModel;
+    private TextWatcher mPwdWatcher, mUsernameWatcher;
     private LoginFragmentBinding.OnClickListenerImpl loginClickListener;
     /**
      * Dirty bits: 1 means a field of the toolbar view model changed, 2 means a new view model was
@@ -194,9 +196,9 @@ public class LoginFragmentBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 6) != 0) {
             this.etPwd.setText(vmUserPwdTo);
-            this.etPwd.addTextChangedListener(etPwdVmUserPwdTextWatcher);
+            mPwdWatcher = ViewUtil.swapTextWatcher(this.etPwd, mPwdWatcher, etPwdVmUserPwdTextWatcher);
             this.etUsername.setText(vmUsernameTo);
-            this.etUsername.addTextChangedListener(etUsernameVmUserNameTextWatcher);
+            mUsernameWatcher = ViewUtil.swapTextWatcher(this.etUsername, mUsernameWatcher, etUsernameVmUserNameTextWatcher);
             this.loginButton.setOnClickListener(vmLoginClick);
         }
         if ((dirtyFlags & 7) != 0) {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.simon.jygou.R;
+import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.MePwdFragmentVM;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
 
@@ -34,6 +35,7 @@ public class MePwdFragmentBinding extends ViewDataBinding {
     private final LinearLayout rootLayout;
     private final Button submitButton;
     private MePwdFragmentVM mViewModel;
+    private TextWatcher mAgainWatch, mNewWatch, mOldWatch;
     private long mDirtyFlags;
 
     public MePwdFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -213,9 +215,9 @@ public class MePwdFragmentBinding extends ViewDataBinding {
         }
 
         if ((6L & dirtyFlags) != 0L) {
-            this.editAgain.addTextChangedListener(vmAgainWatchAndroidTextTextWatcher);
-            this.editNew.addTextChangedListener(vmNewWatchAndroidTextTextWatcher);
-            this.editOld.addTextChangedListener(vmOldWatchAndroidTextTextWatcher);
+            mAgainWatch = ViewUtil.swapTextWatcher(this.editAgain, mAgainWatch, vmAgainWatchAndroidTextTextWatcher);
+            mNewWatch = ViewUtil.swapTextWatcher(this.editNew, mNewWatch, vmNewWatchAndroidTextTextWatcher);
+            mOldWatch = ViewUtil.swapTextWatcher(this.editOld, mOldWatch, vmOldWatchAndroidTextTextWatcher);
             // A null view model leaves this null, which removes the submit listener.
             this.submitButton.setOnClickListener(vmSubmitClickAndroidViewViewOnClickListener);
         }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.app.simon.jygou.R;
+import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.MeReceiverFragmentVM;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
 
@@ -35,6 +36,7 @@ public class MeReceiverFragmentBinding extends ViewDataBinding {
     private final LinearLayout rootLayout;
     private final ToolbarTitleLayoutBinding toolbarTitle;
     private MeReceiverFragmentVM mViewModel;
+    private TextWatcher mAddWatch;
     private OnClickListenerImpl mBtnClickListener;
     // 0x1: view model set or changed, 0x2: address changed, 0x4: toolbarTitleVM changed,
     // 0x8: everything invalidated
@@ -174,7 +176,7 @@ public class MeReceiverFragmentBinding extends ViewDataBinding {
             this.address.setText(viewModelAddress);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.address.addTextChangedListener(viewModelAddWatch);
+            mAddWatch = ViewUtil.swapTextWatcher(this.address, mAddWatch, viewModelAddWatch);
             this.btnSubmit.setOnClickListener(viewModelBtnClick);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.app.simon.jygou.R;
+import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.RegisterOneFragmentVM;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
 
@@ -38,6 +39,7 @@ public class UserRegisterOneFragmentBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
     private RegisterOneFragmentVM mViewModel;
+    private TextWatcher mMobileWatcher, mPwdWatcher, mPwdAgainWatcher;
     public final EditText etMobile;
     public final EditText etPwd;
     public final EditText etPwdAgain;
@@ -160,8 +162,8 @@ public class UserRegisterOneFragmentBinding extends ViewDataBinding {
         // rebind). A toolbar change alone (0x1) skips them.
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
-                // With a null view model every local stays null, so the fields and button get null
-                // watchers and a null listener.
+                // With a null view model every local stays null, so the fields lose their watchers
+                // and the button gets a null listener.
                 if (viewModel != null) {
                     // read viewModel.pwdAgainWatch
                     pwdAgainWatcherAndroidStud = viewModel.getPwdAgainWatch();
@@ -185,9 +187,9 @@ public class UserRegisterOneFragmentBinding extends ViewDataBinding {
             updateRegistration(0, toolbarTitleViewModel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.etMobile.addTextChangedListener(mobileWatcherAndroidStud);
-            this.etPwd.addTextChangedListener(pwdWatcherAndroidStud);
-            this.etPwdAgain.addTextChangedListener(pwdAgainWatcherAndroidStud);
+            mMobileWatcher = ViewUtil.swapTextWatcher(this.etMobile, mMobileWatcher, mobileWatcherAndroidStud);
+            mPwdWatcher = ViewUtil.swapTextWatcher(this.etPwd, mPwdWatcher, pwdWatcherAndroidStud);
+            mPwdAgainWatcher = ViewUtil.swapTextWatcher(this.etPwdAgain, mPwdAgainWatcher, pwdAgainWatcherAndroidStud);
             this.nextButton.setOnClickListener(viewModelClickAndroidViewViewOnClickListenerNull);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.simon.jygou.R;
+import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.RegisterTwoFragmentVM;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
 
@@ -43,6 +44,7 @@ public class UserRegisterTwoFragmentBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
     private RegisterTwoFragmentVM mViewModel;
+    private TextWatcher mAddressWatcher, mConvenienceWatcher, mMobileWatcher, mRangeWatcher, mShopWatcher;
     public final EditText address;
     public final TextView condition;
     public final EditText convenience;
@@ -239,8 +241,8 @@ public class UserRegisterTwoFragmentBinding extends ViewDataBinding {
         // toolbar change and refreshes the toolbar model and its observer.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0x9L) != 0) {
-                // With a null view model every local stays null. The views then get null watchers
-                // and listeners, and the texts are set to null.
+                // With a null view model every local stays null. The views then lose their watchers,
+                // get null listeners, and the texts are set to null.
                 if (viewModel != null) {
                     // read viewModel.addressWatch
                     addressWatcherAndroidStud = viewModel.getAddressWatch();
@@ -311,17 +313,17 @@ public class UserRegisterTwoFragmentBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.address.addTextChangedListener(addressWatcherAndroidStud);
-            this.convenience.addTextChangedListener(convenienceWatcherAndroidStud);
+            mAddressWatcher = ViewUtil.swapTextWatcher(this.address, mAddressWatcher, addressWatcherAndroidStud);
+            mConvenienceWatcher = ViewUtil.swapTextWatcher(this.convenience, mConvenienceWatcher, convenienceWatcherAndroidStud);
             this.imgCard.setOnClickListener(viewModelClickImageCardAndroidViewViewOnClickListenerNullViewModelClickImageCardViewInt0ViewModelClickImageCard);
             this.imgZz.setOnClickListener(viewModelClickImageZzAndroidViewViewOnClickListenerNullViewModelClickImageZzViewInt0ViewModelClickImageZz);
             this.location.setText(viewModelLocation);
             this.submitButton.setOnClickListener(viewModelSubmitClickAndroidViewViewOnClickListenerNullViewModelSubmitClickViewInt0ViewModelSubmitClick);
             this.locationLayout.setOnClickListener(viewModelLocationClickAndroidViewViewOnClickListenerNullViewModelLocationClickViewInt0ViewModelLocationClick);
             this.conditionLayout.setOnClickListener(viewModelConditionClickAndroidViewViewOnClickListenerNullViewModelConditionClickViewInt0ViewModelConditionClick);
-            this.mobile.addTextChangedListener(mobileWatcherAndroidStud);
-            this.range.addTextChangedListener(rangeWatcherAndroidStud);
-            this.shop.addTextChangedListener(shopWatcherAndroidStud);
+            mMobileWatcher = ViewUtil.swapTextWatcher(this.mobile, mMobileWatcher, mobileWatcherAndroidStud);
+            mRangeWatcher = ViewUtil.swapTextWatcher(this.range, mRangeWatcher, rangeWatcherAndroidStud);
+            mShopWatcher = ViewUtil.swapTextWatcher(this.shop, mShopWatcher, shopWatcherAndroidStud);
             // The same listener instance goes on all four type checkboxes.
             this.type1.setOnCheckedChangeListener(viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListenerNullViewModelOnTypeChangeCompoundButtonViewBooleanViewModelOnTypeChange);
             this.type2.setOnCheckedChangeListener(viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListenerNullViewModelOnTypeChangeCompoundButtonViewBooleanViewModelOnTypeChange);

@@ -2,10 +2,12 @@ package com.app.simon.jygou.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.simon.jygou.R;
@@ -47,5 +49,17 @@ public class ViewUtil {
 
     public static void showMsg(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Puts the watcher of a binding pass in place of the one the last pass added, so a rebind
+     * leaves one watcher on the view, and none while there is no view model. Returns the new one.
+     */
+    public static TextWatcher swapTextWatcher(TextView view, TextWatcher last, TextWatcher watcher) {
+        view.removeTextChangedListener(last);
+        if (watcher != null) {
+            view.addTextChangedListener(watcher);
+        }
+        return watcher;
     }
 }

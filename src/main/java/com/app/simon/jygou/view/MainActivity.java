@@ -23,6 +23,8 @@ import com.app.simon.jygou.greendao.db.service.CartSubService;
 import com.app.simon.jygou.greendao.db.utils.DbUtil;
 import com.igexin.sdk.PushManager;
 
+import rx.functions.Actions;
+
 public class MainActivity extends BaseActivity {
 
     MainActivityBinding binding;
@@ -130,7 +132,8 @@ public class MainActivity extends BaseActivity {
             AppContext appContext = AppContext.get(this);
             String userId = appContext.getLoginUser().getID() + "";
 
-            appContext.getApiService().setToken(userId, clientId).subscribeOn(appContext.getDefaultSubscribeScheduler()).subscribe();
+            // A failed upload is dropped; the next start sends the id again.
+            appContext.getApiService().setToken(userId, clientId).subscribeOn(appContext.getDefaultSubscribeScheduler()).subscribe(Actions.empty(), Actions.empty());
         }
     }
 

@@ -15,6 +15,7 @@ import com.app.simon.jygou.greendao.db.service.CartSubService;
 import com.app.simon.jygou.greendao.db.utils.DbUtil;
 import com.app.simon.jygou.utils.SimpleTextWatcher;
 import com.app.simon.jygou.utils.StringUtil;
+import com.app.simon.jygou.utils.ViewUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -136,7 +137,8 @@ public class CartOrderFragmentVM {
 
                         @Override
                         public void onError(Throwable e) {
-                            loadingDialog.dismiss();
+                            // Handled as an order the server refused.
+                            onNext(null);
                         }
 
                         @Override
@@ -144,17 +146,20 @@ public class CartOrderFragmentVM {
                             loadingDialog.dismiss();
 
                             // Only a successful order deletes that shop's ordered sub items, and its
-                            // cart once no unchecked line is left, from the database and the list.
-                            // The listener is told in either case.
+                            // cart once no unchecked line is left, from the database and the list,
+                            // and tells the listener. A failed one stays and can be sent again.
                             if(null != orderNum){
 
                                 cartSubService.delete(order.subItems);
                                 if (cartSubService.query("where USER_ID = ? and BUSINESS_ID = ?", buyerid, sellerid).isEmpty())
                                     cartService.delete(order);
                                 data.remove(order);
-                            }
-                            if(null != dataListener){
-                                dataListener.onOrderSubmit();
+                                if(null != dataListener){
+                                    dataListener.onOrderSubmit();
+                                }
+                            }else{
+                                btnEnable = true;
+                                ViewUtil.showMsg(context, "订单提交失败,请稍后再试");
                             }
                         }
                     });

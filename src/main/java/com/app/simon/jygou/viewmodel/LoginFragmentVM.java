@@ -179,6 +179,7 @@ public class LoginFragmentVM implements ViewModel {
                             return statusFlag;
                         }
                     })
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<String>() {
                         @Override
                         public void call(String s) {
@@ -187,6 +188,11 @@ public class LoginFragmentVM implements ViewModel {
                             }else{
                                 ViewUtil.showMsg(context, "系统错误,请稍后重试");
                             }
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable e) {
+                            ViewUtil.showMsg(context, "系统错误,请稍后重试");
                         }
                     });
         }

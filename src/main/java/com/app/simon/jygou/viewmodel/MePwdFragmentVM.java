@@ -35,10 +35,14 @@ public class MePwdFragmentVM implements ViewModel {
             showMsg("密码不能为空");
             return;
         }
-        if(!newPwd.equals(againPwd)){
+        final AppContext appContext = AppContext.get(context);
+        // The server takes only the new password, so the old one is checked against the one this
+        // login used.
+        if(!oldPwd.equals(appContext.getLoginUser().getPassword())){
+            showMsg("原密码错误");
+        }else if(!newPwd.equals(againPwd)){
             showMsg("两次密码不一致");
         }else{
-            AppContext appContext = AppContext.get(context);
             Observable<JsonArray> observable = appContext.getApiService()
                     .changepassword(appContext.getLoginUser().getID().toString(), newPwd);
             observable.observeOn(AndroidSchedulers.mainThread())
@@ -57,12 +61,14 @@ public class MePwdFragmentVM implements ViewModel {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    showMsg("修改失败");
                 }
 
                 @Override
                 public void onNext(String s) {
                     if(s.equals("OK")){
+                        // The next change in this login checks against the new password.
+                        appContext.getLoginUser().setPassword(newPwd);
                         showMsg("修改成功");
                         context.onBackPressed();
                     }else{

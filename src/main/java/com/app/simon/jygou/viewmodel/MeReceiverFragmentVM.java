@@ -68,6 +68,11 @@ public class MeReceiverFragmentVM extends BaseObservable implements ViewModel {
                         Toast.makeText(context, "修改失败", Toast.LENGTH_SHORT).show();
                     }
                 }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable e) {
+                    Toast.makeText(context, "修改失败", Toast.LENGTH_SHORT).show();
+                }
             });
         }
     }

@@ -122,7 +122,11 @@ public class MeShopFragmentVM implements ViewModel, ShopItemVM.DataListener {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // The index goes back so the failed page is not skipped, and the listener ends
+                        // the wait as for an empty page.
+                        if (pageIndex > 1)
+                            pageIndex--;
+                        onNext(null);
                     }
 
                     @Override

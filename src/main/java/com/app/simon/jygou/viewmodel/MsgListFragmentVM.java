@@ -90,7 +90,11 @@ public class MsgListFragmentVM  implements ViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // The index goes back so the failed page is not skipped, and the listener ends
+                        // the wait as for an empty page.
+                        if (pageIndex > 1)
+                            pageIndex--;
+                        onNext(null);
                     }
 
                     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import com.app.simon.jygou.application.AppContext;
 import com.app.simon.jygou.base.ViewModel;
 import com.app.simon.jygou.greendao.db.model.Msg;
+import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.view.ContainerActivity;
 import com.google.gson.JsonArray;
 
@@ -74,7 +75,7 @@ public class MsgListItemVM  implements ViewModel {
 
 
     /**
-     * Asks the server to delete the message by ID. The result is not reported back, and the shown
+     * Asks the server to delete the message by ID. Only a failed request is reported, and the shown
      * list is not updated here.
      */
     public void deleteItem(){
@@ -90,7 +91,7 @@ public class MsgListItemVM  implements ViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ViewUtil.showMsg(context, "删除失败");
                     }
 
                     @Override

@@ -77,7 +77,7 @@ public class OrderDetailVM  implements ViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onNext(null);
                     }
 
                     @Override

@@ -87,7 +87,11 @@ public class OrderListFragmentVM  implements ViewModel, OrderListItemVM.DataList
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // The index goes back so the failed page is not skipped, and the listener ends
+                        // the wait as for an empty page.
+                        if (pageIndex > 1)
+                            pageIndex--;
+                        onNext(null);
                     }
 
                     @Override

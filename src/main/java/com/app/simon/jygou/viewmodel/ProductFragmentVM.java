@@ -6,6 +6,7 @@ import android.databinding.BaseObservable;
 import com.app.simon.jygou.application.AppContext;
 import com.app.simon.jygou.greendao.db.model.Goods;
 import com.app.simon.jygou.greendao.db.model.ProductCategory;
+import com.app.simon.jygou.utils.ViewUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,8 +30,8 @@ public class ProductFragmentVM extends BaseObservable {
 
     public ArrayList<Goods> goodsData = new ArrayList<>();
     /**
-     * "-1" means no category chosen yet. refresh does nothing until getGoodsByCategoryId sets a
-     * real id.
+     * "-1" means no category chosen yet. Until getGoodsByCategoryId sets a real id, refresh asks
+     * for the categories again.
      */
     private String categoryId = "-1";
     /**
@@ -55,6 +56,8 @@ public class ProductFragmentVM extends BaseObservable {
         if (!categoryId.equals("-1")) {
             pageIndex = 1;
             loadGoods();
+        } else {
+            getProductCategory();
         }
     }
 
@@ -91,6 +94,7 @@ public class ProductFragmentVM extends BaseObservable {
 
             @Override
             public void onError(Throwable e) {
+                ViewUtil.showMsg(context, "系统错误,请稍后重试");
             }
 
             @Override
@@ -130,6 +134,11 @@ public class ProductFragmentVM extends BaseObservable {
 
             @Override
             public void onError(Throwable e) {
+                // The index goes back so the failed page is not skipped, and the listener ends
+                // the wait as for an empty page.
+                if (pageIndex > 1)
+                    pageIndex--;
+                onNext(null);
             }
 
             @Override

@@ -46,7 +46,8 @@ public class RegisterTwoFragmentVM extends BaseObservable implements ViewModel {
     private String range;
     private String condition;
     /**
-     * Set only by the condition picker. This, not condition, is what the request sends.
+     * Set only by the condition picker. This, not condition, is what doCheck requires and the
+     * request sends.
      */
     private String condition_val;
     private String convenience;
@@ -164,7 +165,7 @@ public class RegisterTwoFragmentVM extends BaseObservable implements ViewModel {
             showMsg("请选择位置");
         } else if (TextUtils.isEmpty(range)) {
             showMsg("配送范围不能为空");
-        } else if (TextUtils.isEmpty(condition)) {
+        } else if (TextUtils.isEmpty(condition_val)) {
             showMsg("配送条件不能为空");
         } else if (TextUtils.isEmpty(mobile)) {
             showMsg("联系电话不能为空");
@@ -228,6 +229,7 @@ public class RegisterTwoFragmentVM extends BaseObservable implements ViewModel {
                 // Dismissed here as well, or the loading dialog stays up after a network or parse
                 // error.
                 loadingDialog.dismiss();
+                showMsg("注册失败,请稍后再试");
             }
 
             @Override

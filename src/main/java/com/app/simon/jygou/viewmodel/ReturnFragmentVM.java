@@ -53,8 +53,8 @@ public class ReturnFragmentVM implements ViewModel {
         loadData();
     }
     /**
-     * The index moves before the request, so each call asks for the next page even if the previous
-     * one never arrived.
+     * The index moves before the request, and back again if the request fails, so a failed page
+     * is asked for again.
      */
     public void loadMore(){
         pageIndex++;
@@ -99,7 +99,11 @@ public class ReturnFragmentVM implements ViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                // The index goes back so the failed page is not skipped, and the listener ends
+                // the wait as for an empty page.
+                if (pageIndex > 1)
+                    pageIndex--;
+                onNext(null);
             }
 
             @Override

@@ -50,7 +50,7 @@ public class SearchProductFragmentVM {
     }
 
     /**
-     * The index moves before the request. A page that fails is skipped on the next call.
+     * The index moves before the request. A page that fails is asked for again on the next call.
      */
     public void loadMore() {
         pageIndex++;
@@ -91,7 +91,11 @@ public class SearchProductFragmentVM {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // The index goes back so the failed page is not skipped, and the listener ends
+                        // the wait as for an empty page.
+                        if (pageIndex > 1)
+                            pageIndex--;
+                        onNext(null);
                     }
 
                     @Override

@@ -12,6 +12,10 @@ import com.app.simon.jygou.greendao.db.model.Shop;
 import com.app.simon.jygou.utils.StringUtil;
 import com.squareup.picasso.Picasso;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Actions;
+
 /**
  * Row model for one shop. Clicks are forwarded to the owning list's DataListener.
  */
@@ -50,8 +54,8 @@ public class ShopItemVM extends BaseObservable {
         return item.getSendRange();
     }
     /**
-     * The local flag and bindings change first. The server call follows without waiting, and its
-     * result is not observed, so the row never reverts.
+     * The local flag and bindings change first. The server call follows without waiting; only a
+     * failed request reverts the row.
      */
     public void setIsCollect(boolean collect){
         item.setIsCollect(collect?"1":"0");
@@ -81,17 +85,28 @@ public class ShopItemVM extends BaseObservable {
     private void addCollect(){
         AppContext appContext=AppContext.get(context);
         long userId=appContext.getLoginUser().getID();
-        // Nothing comes back to the UI, so the request has no observeOn.
         appContext.getApiService().addCollect(String.valueOf(userId),String.valueOf(item.getID()))
                 .subscribeOn(appContext.getDefaultSubscribeScheduler())
-                .subscribe();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Actions.empty(), revert("0"));
     }
     private void deleteCollect(){
         AppContext appContext=AppContext.get(context);
         long userId=appContext.getLoginUser().getID();
         appContext.getApiService().deleteCollect(String.valueOf(userId),String.valueOf(item.getID()))
                 .subscribeOn(appContext.getDefaultSubscribeScheduler())
-                .subscribe();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Actions.empty(), revert("1"));
+    }
+    private Action1<Throwable> revert(final String isCollect){
+        final Shop shop = item;
+        return new Action1<Throwable>() {
+            @Override
+            public void call(Throwable e) {
+                shop.setIsCollect(isCollect);
+                notifyChange();
+            }
+        };
     }
     public void onItemClick(View view){
         // dataListener is not null-checked, so rows must be built with one.

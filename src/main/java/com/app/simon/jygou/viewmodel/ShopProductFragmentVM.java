@@ -11,6 +11,7 @@ import com.app.simon.jygou.application.AppContext;
 import com.app.simon.jygou.greendao.db.model.Goods;
 import com.app.simon.jygou.greendao.db.model.ProductCategory;
 import com.app.simon.jygou.greendao.db.model.User;
+import com.app.simon.jygou.utils.ViewUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,8 +35,8 @@ public class ShopProductFragmentVM extends BaseObservable {
 
     public ArrayList<Goods> goodsData = new ArrayList<>();
     /**
-     * While this is "-1", refresh loads nothing. Goods start only after getGoodsByCategoryId sets
-     * another value.
+     * While this is "-1", refresh asks for the categories again. Goods start only after
+     * getGoodsByCategoryId sets another value.
      */
     private String categoryId="-1";
     private int pageIndex = 1;
@@ -64,6 +65,8 @@ public class ShopProductFragmentVM extends BaseObservable {
         if(!categoryId.equals("-1")){
             pageIndex = 1;
             loadGoods();
+        }else{
+            getProductCategory();
         }
 
 
@@ -109,7 +112,7 @@ public class ShopProductFragmentVM extends BaseObservable {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ViewUtil.showMsg(context, "系统错误,请稍后重试");
                     }
 
                     @Override
@@ -153,7 +156,11 @@ public class ShopProductFragmentVM extends BaseObservable {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // The index goes back so the failed page is not skipped, and the listener ends
+                        // the wait as for an empty page.
+                        if (pageIndex > 1)
+                            pageIndex--;
+                        onNext(null);
                     }
 
                     @Override

@@ -2,8 +2,8 @@ package com.app.simon.jygou.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.app.simon.jygou.AppHost;
 import com.app.simon.jygou.R;
+import com.app.simon.jygou.application.AppContext;
 import com.app.simon.jygou.greendao.db.model.Goods;
 import com.app.simon.jygou.greendao.db.model.Return;
 import com.app.simon.jygou.greendao.db.model.Shop;
@@ -41,6 +42,9 @@ import java.util.Scanner;
 
 import static com.app.simon.jygou.AppHost.await;
 import static com.app.simon.jygou.AppHost.list;
+import static com.app.simon.jygou.AppHost.loadMore;
+import static com.app.simon.jygou.AppHost.loadMoreFails;
+import static com.app.simon.jygou.AppHost.pull;
 import static com.app.simon.jygou.AppHost.screen;
 import static com.app.simon.jygou.AppHost.started;
 import static com.app.simon.jygou.AppHost.tapTarget;
@@ -116,6 +120,7 @@ public class BrowseJobsTest {
         assertEquals(11, shopNames(list).size());
         pull(list);
         await(() -> items(list).size() == 10 && list.isLoadMoreEnabled());
+        loadMoreFails(list, "shopList");
     }
 
     @Test
@@ -148,6 +153,11 @@ public class BrowseJobsTest {
         TextView unfav = again.mRecyclerView.getChildAt(0).findViewById(R.id.btn_fav);
         unfav.performClick();
         await(() -> unfav.getText().toString().equals("收藏") && serverFavourites().equals("[]"));
+        for (int id = 1; id <= 11; id++)                       // eleven favourites: a full first page
+            AppContext.get(main).getApiService().addCollect(userId, "" + id).toBlocking().first();
+        UltimateRecyclerView full = list(root(myShops()));
+        await(() -> items(full).size() == 10 && full.isLoadMoreEnabled());
+        loadMoreFails(full, "collectList");
     }
 
     @Test
@@ -185,6 +195,15 @@ public class BrowseJobsTest {
         await(() -> goodsNames(shopGoods).equals(Collections.singletonList("矿泉水")));
         pick(categories, 1);
         await(() -> goodsNames(shopGoods).equals(Collections.singletonList("矿泉水")));
+        UltimateRecyclerView tenGoods = list(root(shopScreen("3")));
+        await(() -> items(tenGoods).size() == 10 && tenGoods.isLoadMoreEnabled());
+        loadMoreFails(tenGoods, "productBusinessList");
+
+        // a shop with no goods opens empty, with no error
+        ListView noCategories = root(shopScreen("5")).findViewById(R.id.category);
+        await(() -> noCategories.getAdapter() != null);
+        assertEquals(0, noCategories.getAdapter().getCount());
+        assertFalse("系统错误,请稍后重试".equals(AppHost.toast()));
     }
 
     @Test
@@ -194,6 +213,9 @@ public class BrowseJobsTest {
         type(search, "汁");
         await(() -> goodsNames(list).equals(Arrays.asList("橙汁", "椰汁")));
         await(() -> screen(list).contains("酒水饮料批发"));
+        type(search, "");
+        await(() -> items(list).size() == 10 && list.isLoadMoreEnabled());
+        loadMoreFails(list, "searchProduct");
     }
 
     @Test
@@ -210,16 +232,16 @@ public class BrowseJobsTest {
 
     @Test
     public void zsListPagesAndOpensItsWebPage() throws Exception {
-        webList("招商", 7, "http://www.portal.example/07_PolicyManage/zs_app.aspx?zsid=");
+        webList("招商", 7, "http://www.portal.example/07_PolicyManage/zs_app.aspx?zsid=", "zsList");
     }
 
     @Test
     public void returnListPagesAndOpensItsWebPage() throws Exception {
-        webList("退换货", 8, "http://www.server.example/07_PolicyManage/return_app.aspx?returnid=");
+        webList("退换货", 8, "http://www.server.example/07_PolicyManage/return_app.aspx?returnid=", "returnList");
     }
 
     /** J22/J23 and J24: a page of 10, one more, the end; the second row's web page has its id. */
-    private void webList(String item, int display, String url) throws Exception {
+    private void webList(String item, int display, String url, String call) throws Exception {
         Activity screen = open(tapTarget(tab(0), item), display);
         UltimateRecyclerView list = list(root(screen));
         await(() -> items(list).size() == 10);
@@ -235,6 +257,9 @@ public class BrowseJobsTest {
         long id = second instanceof Zz ? ((Zz) second).getID() : ((Return) second).getID();
         Activity web = open(list.mRecyclerView.getChildAt(1), 9);
         assertEquals(url + id, loaded(web));
+        pull(list);
+        await(() -> items(list).size() == 10 && list.isLoadMoreEnabled());
+        loadMoreFails(list, call);
     }
 
     // ------------------------------------------------------------------ rules
@@ -254,6 +279,7 @@ public class BrowseJobsTest {
         await(() -> !goods.isLoadMoreEnabled());
         pull(goods);
         await(() -> items(goods).size() == 10 && goods.isLoadMoreEnabled());
+        loadMoreFails(goods, "goodsListByKindId");
         pick(categories, 0);
         await(() -> goodsNames(goods).equals(Arrays.asList("红富士苹果", "香蕉")));
         pick(categories, 0);
@@ -291,6 +317,30 @@ public class BrowseJobsTest {
         assertEquals(second.getBusinessAdd(), ((Shop) items(mine).get(0)).getBusinessAdd());
         mine.mRecyclerView.getChildAt(0).findViewById(R.id.btn_fav).performClick();
         await(() -> serverFavourites().equals("[]"));
+
+        // a request that fails puts the row back, a collect and an uncollect alike
+        UltimateRecyclerView again = list(tab(2));
+        await(() -> again.mRecyclerView.getChildCount() > 1);
+        AppHost.offline("addCollect", "deleteCollect");
+        for (int i = 0; i < 2; i++) {
+            Shop shop = (Shop) items(again).get(i);
+            String before = shop.getIsCollect();
+            again.mRecyclerView.getChildAt(i).findViewById(R.id.btn_fav).performClick();
+            assertFalse(before.equals(shop.getIsCollect()));
+            await(() -> before.equals(shop.getIsCollect()));
+        }
+    }
+
+    @Test
+    public void productTabAsksForItsCategoriesAgainAfterAFailure() throws Exception {
+        main = (MainActivity) AppHost.login("13800000001", "123456");
+        AppHost.offline("productKinds");
+        View tab = tab(1);
+        await(() -> "系统错误,请稍后重试".equals(AppHost.toast()));
+        AppHost.offline();
+        UltimateRecyclerView goods = list(tab);
+        pull(goods);
+        await(() -> goodsNames(goods).equals(Arrays.asList("红富士苹果", "香蕉")));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -372,22 +422,6 @@ public class BrowseJobsTest {
         return names;
     }
 
-    /** Scrolling to the end: the list's load-more listener, as the list calls it while load-more is on. */
-    private static void loadMore(UltimateRecyclerView list) throws Exception {
-        assertTrue(list.isLoadMoreEnabled());
-        Field f = UltimateRecyclerView.class.getDeclaredField("onLoadMoreListener");
-        f.setAccessible(true);
-        int count = list.mRecyclerView.getAdapter().getItemCount();
-        ((UltimateRecyclerView.OnLoadMoreListener) f.get(list)).loadMore(count, count - 1);
-    }
-
-    /** Pull to refresh. */
-    private static void pull(UltimateRecyclerView list) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(list.mSwipeRefreshLayout)).onRefresh();
-    }
-
     private static void pick(ListView categories, int position) {
         categories.performItemClick(categories.getChildAt(position), position, position);
     }
@@ -410,6 +444,13 @@ public class BrowseJobsTest {
         Intent intent = started();
         assertEquals(display, display(intent));
         return launch(intent);
+    }
+
+    /** A shop's products (display 13), as a shop row starts it. */
+    private Activity shopScreen(String shopId) {
+        Bundle data = new Bundle();
+        data.putString("shopId", shopId);
+        return launch(new Intent(main, ContainerActivity.class).putExtra("display", 13).putExtra("data", data));
     }
 
     private static Activity launch(Intent intent) {

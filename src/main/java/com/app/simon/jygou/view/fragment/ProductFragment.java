@@ -119,7 +119,7 @@ public class ProductFragment extends BaseFragment implements ProductFragmentVM.P
                 }
             });
 
-            if (viewModel != null) {
+            if (viewModel != null && productCategories != null && productCategories.size() > 0) {
                 viewModel.getGoodsByCategoryId(String.valueOf(productCategories.get(0).getID()));
             }
         }

@@ -125,9 +125,8 @@ public class ShopProductFragment extends BaseFragment implements ShopProductFrag
                     viewModel.getGoodsByCategoryId(String.valueOf(categoryId));
                 }
             });
-            if (viewModel != null) {
-                // The first category loads straight away. An empty category list throws
-                // IndexOutOfBoundsException here.
+            if (viewModel != null && productCategories != null && productCategories.size() > 0) {
+                // The first category loads straight away. A shop with no category loads no goods.
                 viewModel.getGoodsByCategoryId(String.valueOf(productCategories.get(0).getID()));
             }
         }

@@ -229,6 +229,13 @@ public class CartJobsTest {
         EditText address = AppHost.views(root, EditText.class).get(0);
         assertEquals("和平路18号", address.getText().toString());
         address.setText("幸福路9号");
+        AppHost.offline("placeOrder");            // not sent: kept, and can be sent again
+        text(root, "提交订单").performClick();
+        AppHost.await(() -> "订单提交失败,请稍后再试".equals(AppHost.toast()));
+        assertFalse(order.isFinishing());
+        assertTrue(((CartOrderFragment) AppHost.shown(order)).viewModel.btnEnable);
+        assertTrue(AppHost.screen(root).contains("goods1"));
+        AppHost.offline();
         text(root, "提交订单").performClick();
         AppHost.await(() -> order.isFinishing());
         assertEquals("订单提交成功", AppHost.toast());

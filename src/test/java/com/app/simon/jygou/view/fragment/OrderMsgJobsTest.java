@@ -109,6 +109,9 @@ public class OrderMsgJobsTest {
         scrollToEnd(orders);
         assertEquals(server.size(), rows(orders));   // every page once, then it stops
         assertTrue(AppHost.screen(list(orders)).contains("已发货\n商家：\n粮油副食店\n￥157.00"));  // the seeded, oldest
+        AppHost.pull(list(orders));
+        AppHost.await(() -> rows(orders) == 10 && list(orders).isLoadMoreEnabled());
+        AppHost.loadMoreFails(list(orders), "orderBuyList");
 
         list(orders).mRecyclerView.scrollToPosition(0);
         settle();
@@ -147,10 +150,14 @@ public class OrderMsgJobsTest {
         ((SwipeLayout) peanut).open(false);
         settle();
         peanut.findViewById(R.id.tv_delete).performClick();
+        peanut.findViewById(R.id.tv_delete).performClick();   // again on the removed row: nothing
         settle();
         assertEquals(server.size() - 1, rows(msgs));
         assertFalse(AppHost.screen(list(msgs)).contains("花生油整箱九五折"));
         AppHost.await(() -> !all(api.msgList("1", "1000", "1").toBlocking().first().getAsJsonArray("dtResult"), "ID").contains("2"));
         assertNull(row(msgs, "花生油整箱九五折"));
+        AppHost.pull(list(msgs));
+        AppHost.await(() -> rows(msgs) == 10 && list(msgs).isLoadMoreEnabled());
+        AppHost.loadMoreFails(list(msgs), "msgList");
     }
 }
