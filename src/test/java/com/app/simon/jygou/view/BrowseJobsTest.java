@@ -212,7 +212,7 @@ public class BrowseJobsTest {
         UltimateRecyclerView list = list(root(search));
         type(search, "汁");
         await(() -> goodsNames(list).equals(Arrays.asList("橙汁", "椰汁")));
-        await(() -> screen(list).contains("酒水饮料批发"));
+        await(() -> screen(list).contains("酒水饮料批发") && !list.isLoadMoreEnabled());
         type(search, "");
         await(() -> items(list).size() == 10 && list.isLoadMoreEnabled());
         loadMoreFails(list, "searchProduct");
