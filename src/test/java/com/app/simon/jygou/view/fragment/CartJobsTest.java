@@ -2,7 +2,6 @@ package com.app.simon.jygou.view.fragment;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static com.app.simon.jygou.AppHost.text;
@@ -189,9 +187,7 @@ public class CartJobsTest {
         assertEquals("￥90.00", total(f));
 
         line(4, 2, "100", "89.00", 1);                        // pull to refresh shows it
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(f.binding.recyclerView.mSwipeRefreshLayout)).onRefresh();
+        AppHost.pull(f.binding.recyclerView);
         settle();
         assertTrue(AppHost.screen(f.binding.getRoot()).contains("goods4"));
         assertEquals("3", badge());
