@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.CartFragmentVM;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -118,8 +119,7 @@ public class CartFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // viewModel
-            case 11 :
+            case BR.viewModel :
                 setViewModel((CartFragmentVM) variable);
                 return true;
             default:
@@ -157,7 +157,7 @@ public class CartFragmentBinding extends ViewDataBinding {
     private boolean onChangeIsChecked(ObservableBoolean IsChecked, int fieldId) {
         switch (fieldId) {
             // any field
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -169,7 +169,7 @@ public class CartFragmentBinding extends ViewDataBinding {
     private boolean onChangeToolbar(CartFragmentVM.CartFragmentToolbarVM Toolbar, int fieldId) {
         switch (fieldId) {
             // any field
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -314,7 +314,7 @@ public class CartFragmentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CartFragmentBinding inflate(LayoutInflater inflater, ViewGroup root , boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CartFragmentBinding)DataBindingUtil.<CartFragmentBinding>inflate(inflater, com.app.simon.jygou.R.layout.cart_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CartFragmentBinding>inflate(inflater, com.app.simon.jygou.R.layout.cart_fragment, root, attachToRoot, bindingComponent);
     }
     public static CartFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 
 /**
@@ -96,15 +97,14 @@ public class CartListItemBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Only id 11 (viewModel) is accepted. Any other id returns false and changes nothing. A value
+     * Only BR.viewModel is accepted. Any other id returns false and changes nothing. A value
      * of the wrong type fails the cast.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
         
-            // viewModel
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.app.simon.jygou.viewmodel.CartItemVM) variable);
                 break;
         
@@ -142,8 +142,8 @@ public class CartListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(com.app.simon.jygou.viewmodel.CartItemVM ViewModel, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 means the whole object changed.
-            case 0: {
+            // BR._all means the whole object changed.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -154,14 +154,13 @@ public class CartListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeItem(com.app.simon.jygou.greendao.db.model.Cart Item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            // isChecked
-            case 7: {
+            case BR.isChecked: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -193,7 +192,7 @@ public class CartListItemBinding extends ViewDataBinding {
         boolean viewModelCartOrOrder = false;
         String businessNameGet = null;
         int viewModelCartOrOrderViewVISIBLEViewGONE = 0;
-        int arrowViewCanSendViewAndroidColorFontRedViewAndroidColorFontGray = 0;
+        int viewModelCanSendFooterSumAndroidColorFontRedFooterSumAndroidColorFontGray = 0;
         boolean viewModelCanSend = false;
         int viewModelCanSendViewGONEViewVISIBLE = 0;
         com.app.simon.jygou.greendao.db.model.Cart Item = null;
@@ -268,7 +267,7 @@ public class CartListItemBinding extends ViewDataBinding {
                 // read viewModel.cartOrOrder ? View.VISIBLE : View.GONE
                 viewModelCartOrOrderViewVISIBLEViewGONE = viewModelCartOrOrder ? View.VISIBLE : View.GONE;
                 // read viewModel.canSend ? @color/font_red : @color/font_gray
-                arrowViewCanSendViewAndroidColorFontRedViewAndroidColorFontGray = viewModelCanSend ? DynamicUtil.getColorFromResource(getRoot(), R.color.font_red) : DynamicUtil.getColorFromResource(getRoot(), R.color.font_gray);
+                viewModelCanSendFooterSumAndroidColorFontRedFooterSumAndroidColorFontGray = viewModelCanSend ? DynamicUtil.getColorFromResource(getRoot(), R.color.font_red) : DynamicUtil.getColorFromResource(getRoot(), R.color.font_gray);
                 // read viewModel.canSend ? View.GONE : View.VISIBLE
                 viewModelCanSendViewGONEViewVISIBLE = viewModelCanSend ? View.GONE : View.VISIBLE;
             }
@@ -316,7 +315,7 @@ public class CartListItemBinding extends ViewDataBinding {
                 this.footer.setOnClickListener(viewModelHeaderClickViewModelOnHeaderClickAndroidViewViewOnClickListener);
                 this.footerRequirement.setText(viewModelSendCondition);
                 this.footerSum.setText(viewModelPriceSumStr);
-                this.footerSum.setTextColor(arrowViewCanSendViewAndroidColorFontRedViewAndroidColorFontGray);
+                this.footerSum.setTextColor(viewModelCanSendFooterSumAndroidColorFontRedFooterSumAndroidColorFontGray);
                 this.footerTip.setVisibility(viewModelCanSendViewGONEViewVISIBLE);
                 android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.arrowView, viewModelArrowCloseDrawable);
                 this.arrowView.setOnClickListener(viewModelHeaderClickViewModelOnHeaderClickAndroidViewViewOnClickListener);
@@ -370,7 +369,7 @@ public class CartListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CartListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CartListItemBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.app.simon.jygou.R.layout.cart_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CartListItemBinding>inflate(inflater, com.app.simon.jygou.R.layout.cart_list_item, root, attachToRoot, bindingComponent);
     }
     public static CartListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

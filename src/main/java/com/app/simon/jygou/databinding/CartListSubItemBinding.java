@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.app.simon.jygou.BR;
+
 /**
  * Binds the cart_list_sub_item layout to a CartSubItemVM. It observes the view model in slot 0 and
  * its CartSub in slot 1.
@@ -75,14 +77,13 @@ public class CartListSubItemBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Only id 11 (viewModel) is handled. Other ids return false and leave the binding unchanged.
+     * Only BR.viewModel is handled. Other ids return false and leave the binding unchanged.
      */
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
         
-            // viewModel
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.app.simon.jygou.viewmodel.CartSubItemVM) variable);
                 break;
         
@@ -117,7 +118,7 @@ public class CartListSubItemBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(com.app.simon.jygou.viewmodel.CartSubItemVM ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -127,26 +128,24 @@ public class CartListSubItemBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * fieldId 5 (count) sets 0x8 and fieldId 7 (isChecked) sets 0x4. Each bit reruns only the
+     * BR.count sets 0x8 and BR.isChecked sets 0x4. Each bit reruns only the
      * section whose mask contains it.
      */
     private boolean onChangeSubItem(com.app.simon.jygou.greendao.db.model.CartSub SubItem, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            // count
-            case 5: {
+            case BR.count: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            // isChecked
-            case 7: {
+            case BR.isChecked: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -314,7 +313,7 @@ public class CartListSubItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static CartListSubItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (CartListSubItemBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.app.simon.jygou.R.layout.cart_list_sub_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CartListSubItemBinding>inflate(inflater, com.app.simon.jygou.R.layout.cart_list_sub_item, root, attachToRoot, bindingComponent);
     }
     public static CartListSubItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.CartOrderFragmentVM;
@@ -59,9 +60,9 @@ public class CartOrderFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            // Only variable id 11 is accepted. Any other id returns false, so the caller can tell
+            // Only BR.viewModel is accepted. Any other id returns false, so the caller can tell
             // this layout has no such variable.
-            case 11:
+            case BR.viewModel:
                 setViewModel((CartOrderFragmentVM) variable);
                 return true;
         }
@@ -110,9 +111,9 @@ public class CartOrderFragmentBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeOneWayToolba(ToolbarTitleVM OneWayToolbarTitleVMViewModel, int fieldId) {
+    private boolean onChangeToolbarTitleVM(ToolbarTitleVM toolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -125,7 +126,7 @@ public class CartOrderFragmentBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeOneWayToolba((ToolbarTitleVM) object, fieldId);
+                return onChangeToolbarTitleVM((ToolbarTitleVM) object, fieldId);
         }
         return false;
     }
@@ -160,12 +161,12 @@ public class CartOrderFragmentBinding extends ViewDataBinding {
         // initialize value variables
         CartOrderFragmentVM viewModel = mViewModel;
         String ReceiverMobile = null;
-        android.view.View.OnClickListener AndroidViewViewOnCl = null;
+        android.view.View.OnClickListener viewModelPlaceOrderAndroidViewViewOnClickListener = null;
         String ReceiverName = null;
         String ReceiverAdd = null;
-        TextWatcher GetReceiveWatc = null;
+        TextWatcher viewModelReceiveWatcher = null;
         boolean BtnEnable = false;
-        ToolbarTitleVM OneWayToolbarTitleVMViewModel = null;
+        ToolbarTitleVM toolbarTitleVM = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The receiver fields and the click handler depend only on the view model, so a
@@ -176,7 +177,7 @@ public class CartOrderFragmentBinding extends ViewDataBinding {
                     ReceiverMobile = viewModel.receiverMobile;
                     // read viewModel::placeOrder
 
-                    AndroidViewViewOnCl = ((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
+                    viewModelPlaceOrderAndroidViewViewOnClickListener = ((mAndroidViewViewOnCl == null) ? (mAndroidViewViewOnCl = new OnClickListenerImpl()) : mAndroidViewViewOnCl).setValue(viewModel);
                     // read CartOrderFragmentVM.receiverName
                     ReceiverName = viewModel.receiverName;
                     // read CartOrderFragmentVM.receiverAdd
@@ -184,20 +185,18 @@ public class CartOrderFragmentBinding extends ViewDataBinding {
                     // read CartOrderFragmentVM.btnEnable
                     BtnEnable = viewModel.btnEnable;
                     // read viewModel.getReceiveWatcher()
-                    GetReceiveWatc = viewModel.getReceiveWatcher();
+                    viewModelReceiveWatcher = viewModel.getReceiveWatcher();
                 }
             }
-            // OneWayToolbarTitleVMViewModel
-            OneWayToolbarTitleVMViewModel = null;
             // This is re-read on any bit because the view model may now hold a different
             // ToolbarTitleVM. updateRegistration moves the slot 0 listener onto it, or drops the
             // listener when it is null.
             if (viewModel != null) {
                 // read CartOrderFragmentVM.toolbarTitleVM
-                OneWayToolbarTitleVMViewModel = viewModel.toolbarTitleVM;
+                toolbarTitleVM = viewModel.toolbarTitleVM;
             }
 
-            updateRegistration(0, OneWayToolbarTitleVMViewModel);
+            updateRegistration(0, toolbarTitleVM);
 
 
         }
@@ -206,15 +205,15 @@ public class CartOrderFragmentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.btnSubmit.setEnabled(BtnEnable);
-            this.btnSubmit.setOnClickListener(AndroidViewViewOnCl);
+            this.btnSubmit.setOnClickListener(viewModelPlaceOrderAndroidViewViewOnClickListener);
             this.receiverAddress.setText(ReceiverAdd);
-            mReceiveWatcher = ViewUtil.swapTextWatcher(this.receiverAddress, mReceiveWatcher, GetReceiveWatc);
+            mReceiveWatcher = ViewUtil.swapTextWatcher(this.receiverAddress, mReceiveWatcher, viewModelReceiveWatcher);
             this.receiverMobile.setText(ReceiverMobile);
             this.receiverName.setText(ReceiverName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.toolbar.setViewModel(OneWayToolbarTitleVMViewModel);
+            this.toolbar.setViewModel(toolbarTitleVM);
         }
         // Runs even when no local bit was set, so the toolbar still flushes its own pending
         // changes.

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.custom.widget.MarqueeTextView;
 import com.app.simon.jygou.custom.widget.observablescrollview.ObservableScrollView;
@@ -53,8 +54,8 @@ public class HomeFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            // Only variable id 11 is accepted; other ids return false.
-            case 11:
+            // Only BR.viewModel is accepted; other ids return false.
+            case BR.viewModel:
                 setViewModel((HomeFragmentVM) variable);
                 return true;
         }
@@ -104,13 +105,13 @@ public class HomeFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeViewModel(HomeFragmentVM viewModel, int fieldId) {
         switch (fieldId) {
-            // Field ids other than 9 and 0 are ignored and cause no rebind.
-            case 9:
+            // Field ids other than BR.noticeStr and BR._all are ignored and cause no rebind.
+            case BR.noticeStr:
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

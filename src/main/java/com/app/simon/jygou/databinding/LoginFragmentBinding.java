@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.LoginFragmentVM;
@@ -93,11 +94,11 @@ public class LoginFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Only variable id 11 is accepted. Any other id returns false and changes nothing.
+     * Only BR.viewModel is accepted. Any other id returns false and changes nothing.
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 11:
+            case BR.viewModel:
                 setViewModel((LoginFragmentVM) variable);
                 return true;
             default:
@@ -125,7 +126,7 @@ public class LoginFragmentBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeOneWayToolba((LoginFragmentVM.LoginToolbarTitleVM) object, fieldId);
+                return onChangeToolbarTitleVM((LoginFragmentVM.LoginToolbarTitleVM) object, fieldId);
             default:
                 break;
         }
@@ -133,11 +134,11 @@ public class LoginFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Only fieldId 0 sets the toolbar bit. Returning true lets a rebind be scheduled.
+     * Only BR._all sets the toolbar bit. Returning true lets a rebind be scheduled.
      */
-    private boolean onChangeOneWayToolba(LoginFragmentVM.LoginToolbarTitleVM oneWayToolba, int fieldId) {
+    private boolean onChangeToolbarTitleVM(LoginFragmentVM.LoginToolbarTitleVM toolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -154,11 +155,11 @@ public class LoginFragmentBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LoginFragmentVM.LoginToolbarTitleVM toolbarTitle1 = null;
+        LoginFragmentVM.LoginToolbarTitleVM toolbarTitleVM = null;
         LoginFragmentBinding.OnClickListenerImpl vmLoginClick = null;
-        String vmUserPwdTo = null;
+        String vmUserPwd = null;
         TextWatcher etUsernameVmUserNameTextWatcher = null;
-        String vmUsernameTo = null;
+        String vmUsername = null;
         TextWatcher etPwdVmUserPwdTextWatcher = null;
         LoginFragmentVM vm = this.mViewModel;
         if ((dirtyFlags & 7) != 0) {
@@ -167,7 +168,7 @@ public class LoginFragmentBinding extends ViewDataBinding {
             // typed.
             if ((dirtyFlags & 6) != 0) {
                 if (vm != null) {
-                    vmUserPwdTo = vm.getUserPwd();
+                    vmUserPwd = vm.getUserPwd();
                     OnClickListenerImpl onClickListenerImpl;
                     // One listener instance is kept and re-pointed at the current view model.
                     if (this.loginClickListener == null) {
@@ -178,7 +179,7 @@ public class LoginFragmentBinding extends ViewDataBinding {
                     }
                     vmLoginClick = onClickListenerImpl.setValue(vm);
 
-                    vmUsernameTo = vm.getUsername();
+                    vmUsername = vm.getUsername();
 
 
                     etPwdVmUserPwdTextWatcher = vm.getUserPwdTextWatcher();
@@ -188,21 +189,21 @@ public class LoginFragmentBinding extends ViewDataBinding {
             }
 
             if (vm != null) {
-                toolbarTitle1 = vm.toolbarTitleVM;
+                toolbarTitleVM = vm.toolbarTitleVM;
             }
             // Observes the toolbar view model in slot 0. A null value drops the earlier
             // registration.
-            updateRegistration(0, toolbarTitle1);
+            updateRegistration(0, toolbarTitleVM);
         }
         if ((dirtyFlags & 6) != 0) {
-            this.etPwd.setText(vmUserPwdTo);
+            this.etPwd.setText(vmUserPwd);
             mPwdWatcher = ViewUtil.swapTextWatcher(this.etPwd, mPwdWatcher, etPwdVmUserPwdTextWatcher);
-            this.etUsername.setText(vmUsernameTo);
+            this.etUsername.setText(vmUsername);
             mUsernameWatcher = ViewUtil.swapTextWatcher(this.etUsername, mUsernameWatcher, etUsernameVmUserNameTextWatcher);
             this.loginButton.setOnClickListener(vmLoginClick);
         }
         if ((dirtyFlags & 7) != 0) {
-            this.toolbarTitle.setViewModel(toolbarTitle1);
+            this.toolbarTitle.setViewModel(toolbarTitleVM);
         }
         // Runs the included layout's bindings in this same pass, even when none of this binding's
         // bits were set.
@@ -214,7 +215,7 @@ public class LoginFragmentBinding extends ViewDataBinding {
     }
 
     public static LoginFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (LoginFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.login_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.login_fragment, root, attachToRoot, bindingComponent);
     }
 
     public static LoginFragmentBinding inflate(LayoutInflater inflater) {

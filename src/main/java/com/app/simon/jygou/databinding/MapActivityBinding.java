@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.MapActivityVM;
 import com.baidu.mapapi.map.MapView;
@@ -57,7 +58,7 @@ public class MapActivityBinding extends ViewDataBinding {
     }
 
     public static MapActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MapActivityBinding) DataBindingUtil.inflate(inflater, R.layout.map_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.map_activity, root, attachToRoot, bindingComponent);
     }
 
     public static MapActivityBinding inflate(LayoutInflater inflater) {
@@ -105,11 +106,11 @@ public class MapActivityBinding extends ViewDataBinding {
     }
 
     /**
-     * Only variable id 11 is accepted; any other id returns false.
+     * Only BR.viewModel is accepted; any other id returns false.
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 11:
+            case BR.viewModel:
                 setViewModel((MapActivityVM) variable);
                 return true;
             default:
@@ -137,7 +138,7 @@ public class MapActivityBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeOneWayToolba((MapActivityVM.MapToolbarTitleVM) object, fieldId);
+                return onChangeToolbarTitleVM((MapActivityVM.MapToolbarTitleVM) object, fieldId);
             default:
                 break;
         }
@@ -145,11 +146,11 @@ public class MapActivityBinding extends ViewDataBinding {
     }
 
     /**
-     * Only fieldId 0 sets the toolbar bit.
+     * Only BR._all sets the toolbar bit.
      */
-    private boolean onChangeOneWayToolba(MapActivityVM.MapToolbarTitleVM oneWayToolba, int fieldId) {
+    private boolean onChangeToolbarTitleVM(MapActivityVM.MapToolbarTitleVM toolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -166,18 +167,18 @@ public class MapActivityBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MapActivityVM.MapToolbarTitleVM toolbarTitle1 = null;
+        MapActivityVM.MapToolbarTitleVM toolbarTitleVM = null;
         MapActivityVM vm = this.mViewModel;
         if ((dirtyFlags & 7) != 0) {
             if (vm != null) {
-                toolbarTitle1 = vm.toolbarTitleVM;
+                toolbarTitleVM = vm.toolbarTitleVM;
             }
             // Re-observes the toolbar view model in slot 0. With null, the earlier registration is
             // dropped.
-            updateRegistration(0, toolbarTitle1);
+            updateRegistration(0, toolbarTitleVM);
         }
         if ((dirtyFlags & 7) != 0) {
-            this.toolbarTitle.setViewModel(toolbarTitle1);
+            this.toolbarTitle.setViewModel(toolbarTitleVM);
         }
         // Runs the included layout's bindings in the same pass, whatever this binding's bits were.
         this.toolbarTitle.executePendingBindings();

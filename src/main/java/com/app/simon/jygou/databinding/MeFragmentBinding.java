@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.MeFragmentVM;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
@@ -97,11 +98,11 @@ public class MeFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Only variable id 11 is accepted; any other id returns false and is ignored.
+     * Only BR.viewModel is accepted; any other id returns false and is ignored.
      */
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 11:
+            case BR.viewModel:
                 setViewModel((MeFragmentVM) variable);
                 return true;
             default:
@@ -129,7 +130,7 @@ public class MeFragmentBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeOneWayToolba((ToolbarTitleVM) object, fieldId);
+                return onChangeToolbarTitleVM((ToolbarTitleVM) object, fieldId);
             default:
                 break;
         }
@@ -137,11 +138,11 @@ public class MeFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Only fieldId 0 sets the toolbar bit; returning true lets a rebind be scheduled.
+     * Only BR._all sets the toolbar bit; returning true lets a rebind be scheduled.
      */
-    private boolean onChangeOneWayToolba(ToolbarTitleVM oneWayToolba, int fieldId) {
+    private boolean onChangeToolbarTitleVM(ToolbarTitleVM toolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -158,7 +159,7 @@ public class MeFragmentBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ToolbarTitleVM toolbarTitle1 = null;
+        ToolbarTitleVM toolbarTitleVM = null;
         MeFragmentBinding.OnClickListenerImpl2 vmClickOrderInfoAndroidViewViewOnClickListener = null;
         MeFragmentBinding.OnClickListenerImpl vmClickShopInfoAndroidViewViewOnClickListener = null;
         MeFragmentBinding.OnClickListenerImpl1 vmClickUserInfoAndroidViewViewOnClickListener = null;
@@ -207,14 +208,14 @@ public class MeFragmentBinding extends ViewDataBinding {
             }
 
             if (vm != null) {
-                toolbarTitle1 = vm.toolbarTitleVM;
+                toolbarTitleVM = vm.toolbarTitleVM;
             }
             // Observes the toolbar view model in slot 0, so its changes reach onFieldChange with
             // localFieldId 0. A null value drops the earlier registration.
-            updateRegistration(0, toolbarTitle1);
+            updateRegistration(0, toolbarTitleVM);
         }
         if ((dirtyFlags & 7) != 0) {
-            this.toolbarTitle.setViewModel(toolbarTitle1);
+            this.toolbarTitle.setViewModel(toolbarTitleVM);
         }
         // When the view model is null, every local listener is still null here, so all four views
         // are cleared.
@@ -233,7 +234,7 @@ public class MeFragmentBinding extends ViewDataBinding {
     }
 
     public static MeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MeFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.me_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.me_fragment, root, attachToRoot, bindingComponent);
     }
 
     public static MeFragmentBinding inflate(LayoutInflater inflater) {

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.MeInfoFragmentVM;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
@@ -59,7 +60,7 @@ public class MeInfoFragmentBinding extends ViewDataBinding {
     }
 
     public static MeInfoFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MeInfoFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.me_info_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.me_info_fragment, root, attachToRoot, bindingComponent);
     }
 
     public static MeInfoFragmentBinding inflate(LayoutInflater inflater) {
@@ -115,10 +116,10 @@ public class MeInfoFragmentBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
-        // Only variable id 11 is accepted; other ids return false and leave the view model
+        // Only BR.viewModel is accepted; other ids return false and leave the view model
         // untouched. The cast throws ClassCastException if the object is not a MeInfoFragmentVM.
         switch (variableId) {
-            case 11:
+            case BR.viewModel:
                 this.setViewModel((MeInfoFragmentVM) variable);
                 break;
             default:
@@ -155,9 +156,9 @@ public class MeInfoFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeToolbarTitleVM(ToolbarTitleVM ToolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 of the toolbar view model marks flag 1. Other field changes are
+            // Only BR._all of the toolbar view model marks flag 1. Other field changes are
             // ignored and trigger no rebind.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                     return true;
@@ -169,7 +170,7 @@ public class MeInfoFragmentBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         long dirtyFlags;
-        android.view.View.OnClickListener vmClickOnClickListener = null;
+        android.view.View.OnClickListener vmClickLogoutAndroidViewViewOnClickListener = null;
         ToolbarTitleVM toolbarTitleVM = null;
         android.view.View.OnClickListener vmClickPwdAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener vmClickReceiverAndroidViewViewOnClickListener = null;
@@ -199,7 +200,7 @@ public class MeInfoFragmentBinding extends ViewDataBinding {
                         this.mLogoutClickListener = new OnClickListenerImpl1();
                     }
 
-                    vmClickOnClickListener = this.mLogoutClickListener.setValue(viewModel);
+                    vmClickLogoutAndroidViewViewOnClickListener = this.mLogoutClickListener.setValue(viewModel);
                     if (this.mReceiverClickListener == null) {
                         this.mReceiverClickListener = new OnClickListenerImpl2();
                     }
@@ -220,7 +221,7 @@ public class MeInfoFragmentBinding extends ViewDataBinding {
 
         if ((6L & dirtyFlags) != 0L) {
             // A null view model leaves the three locals null, which clears the click listeners.
-            this.btnLogout.setOnClickListener(vmClickOnClickListener);
+            this.btnLogout.setOnClickListener(vmClickLogoutAndroidViewViewOnClickListener);
             this.modifyPwd.setOnClickListener(vmClickPwdAndroidViewViewOnClickListener);
             this.modifyReceiver.setOnClickListener(vmClickReceiverAndroidViewViewOnClickListener);
         }

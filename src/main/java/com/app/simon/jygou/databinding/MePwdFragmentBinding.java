@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.MePwdFragmentVM;
@@ -69,7 +70,7 @@ public class MePwdFragmentBinding extends ViewDataBinding {
     }
 
     public static MePwdFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (MePwdFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.me_pwd_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.me_pwd_fragment, root, attachToRoot, bindingComponent);
     }
 
     public static MePwdFragmentBinding inflate(LayoutInflater inflater) {
@@ -123,9 +124,9 @@ public class MePwdFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            // Only variable id 11 is handled; other ids return false. A non-MePwdFragmentVM object
+            // Only BR.viewModel is handled; other ids return false. A non-MePwdFragmentVM object
             // throws ClassCastException.
-            case 11:
+            case BR.viewModel:
                 this.setViewModel((MePwdFragmentVM) variable);
                 break;
             default:
@@ -162,8 +163,8 @@ public class MePwdFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeToolbarTitleVM(ToolbarTitleVM ToolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 of the toolbar view model sets flag 1; other fields return false.
-            case 0:
+            // Only BR._all of the toolbar view model sets flag 1; other fields return false.
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                     return true;

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.MeReceiverFragmentVM;
@@ -82,7 +83,7 @@ public class MeReceiverFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((MeReceiverFragmentVM) variable);
                 break;
             default:
@@ -112,14 +113,13 @@ public class MeReceiverFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(MeReceiverFragmentVM ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // address
-            case 1: {
+            case BR.address: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -130,7 +130,7 @@ public class MeReceiverFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbarTitleVM(ToolbarTitleVM ToolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.greendao.db.model.Msg;
 import com.app.simon.jygou.viewmodel.MsgDetailFragmentVM;
@@ -82,7 +83,7 @@ public class MsgDetailFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((MsgDetailFragmentVM) variable);
                 break;
             default:
@@ -109,7 +110,7 @@ public class MsgDetailFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbarTitleVM(ToolbarTitleVM ToolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

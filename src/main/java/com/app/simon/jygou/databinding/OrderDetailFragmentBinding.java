@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.greendao.db.model.Order;
 import com.app.simon.jygou.viewmodel.OrderDetailVM;
@@ -96,7 +97,7 @@ public class OrderDetailFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((OrderDetailVM) variable);
                 break;
             default:
@@ -123,7 +124,7 @@ public class OrderDetailFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbarTitleVM(ToolbarTitleVM ToolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.greendao.db.model.Order;
 import com.app.simon.jygou.viewmodel.OrderDetailItemVM;
@@ -71,7 +72,7 @@ public class OrderDetailItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((OrderDetailItemVM) variable);
                 break;
             default:
@@ -103,7 +104,7 @@ public class OrderDetailItemBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(OrderDetailItemVM ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

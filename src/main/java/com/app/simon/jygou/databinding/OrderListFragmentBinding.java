@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.OrderListFragmentVM;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
@@ -72,7 +73,7 @@ public class OrderListFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((OrderListFragmentVM) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class OrderListFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbarTitleVM(ToolbarTitleVM ToolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.greendao.db.model.Order;
 import com.app.simon.jygou.viewmodel.OrderListItemVM;
@@ -73,7 +74,7 @@ public class OrderListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((OrderListItemVM) variable);
                 break;
             default:
@@ -105,7 +106,7 @@ public class OrderListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(OrderListItemVM ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.ProductCategoryItemVM;
 
@@ -62,7 +63,7 @@ public class ProductCategoryListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((ProductCategoryItemVM) variable);
                 break;
             default:
@@ -94,7 +95,7 @@ public class ProductCategoryListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(ProductCategoryItemVM ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

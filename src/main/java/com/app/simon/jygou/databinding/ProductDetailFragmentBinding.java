@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.greendao.db.model.ProductDetail;
 import com.app.simon.jygou.viewmodel.ProductDetailViewModel;
@@ -83,7 +84,7 @@ public class ProductDetailFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((ProductDetailViewModel) variable);
                 break;
             default:
@@ -113,7 +114,7 @@ public class ProductDetailFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(ProductDetailViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -124,7 +125,7 @@ public class ProductDetailFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeProductDetail(ProductDetail ProductDetail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

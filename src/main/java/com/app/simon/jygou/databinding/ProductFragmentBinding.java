@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.ProductFragmentVM;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -75,7 +76,7 @@ public class ProductFragmentBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // the view model variable is accepted but not bound in this layout
-            case 11 :
+            case BR.viewModel :
                 break;
             default:
                 variableSet = false;

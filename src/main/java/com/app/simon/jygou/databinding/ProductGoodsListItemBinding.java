@@ -1,5 +1,6 @@
 package com.app.simon.jygou.databinding;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 
 /**
@@ -136,7 +137,7 @@ public class ProductGoodsListItemBinding extends android.databinding.ViewDataBin
         switch(variableId) {
             // Any other variable id returns false, telling the caller this binding does not accept
             // it.
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.app.simon.jygou.viewmodel.ProductGoodsItemVM) variable);
                 break;
             default :
@@ -170,9 +171,9 @@ public class ProductGoodsListItemBinding extends android.databinding.ViewDataBin
     }
     private boolean onChangeViewModel(com.app.simon.jygou.viewmodel.ProductGoodsItemVM ViewModel, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the row dirty. A notice for any other field id is ignored and
+            // Only BR._all marks the row dirty. A notice for any other field id is ignored and
             // returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

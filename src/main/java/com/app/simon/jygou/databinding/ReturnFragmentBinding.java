@@ -1,5 +1,6 @@
 package com.app.simon.jygou.databinding;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 
 /**
@@ -69,7 +70,7 @@ public class ReturnFragmentBinding extends android.databinding.ViewDataBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.app.simon.jygou.viewmodel.ReturnFragmentVM) variable);
                 break;
             default :
@@ -102,7 +103,7 @@ public class ReturnFragmentBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeToolbarTitle(com.app.simon.jygou.viewmodel.ToolbarTitleVM ToolbarTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

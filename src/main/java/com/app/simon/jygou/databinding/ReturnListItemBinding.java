@@ -1,5 +1,6 @@
 package com.app.simon.jygou.databinding;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 
 /**
@@ -102,7 +103,7 @@ public class ReturnListItemBinding extends android.databinding.ViewDataBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.app.simon.jygou.viewmodel.ReturnItemVM) variable);
                 break;
             default :
@@ -136,8 +137,8 @@ public class ReturnListItemBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModel(com.app.simon.jygou.viewmodel.ReturnItemVM ViewModel, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the row dirty. Other field ids are ignored and return false.
-            case 0: {
+            // Only BR._all marks the row dirty. Other field ids are ignored and return false.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -3,6 +3,7 @@ package com.app.simon.jygou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 
 /**
@@ -77,13 +78,13 @@ public class SearchProductFragmentBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
             switch (variableId) {
                 // the view model variable is accepted but not bound in this layout
-                case 11 :
+                case BR.viewModel :
                     break;
                 default:
                     variableSet = false;
             }
-        // Returns false for every id other than 11, so callers can tell the variable was not
-        // taken.
+        // Returns false for every id other than BR.viewModel, so callers can tell the variable was
+        // not taken.
         return variableSet;
     }
 

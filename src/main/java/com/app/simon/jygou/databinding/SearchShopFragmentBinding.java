@@ -3,6 +3,7 @@ package com.app.simon.jygou.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 
 /**
@@ -76,12 +77,12 @@ public class SearchShopFragmentBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
             switch (variableId) {
                 // the view model variable is accepted but not bound in this layout
-                case 11 :
+                case BR.viewModel :
                     break;
                 default:
                     variableSet = false;
             }
-        // Any id other than 11 yields false.
+        // Any id other than BR.viewModel yields false.
         return variableSet;
     }
 

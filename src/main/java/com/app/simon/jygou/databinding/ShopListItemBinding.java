@@ -4,6 +4,7 @@ import android.databinding.DynamicUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.ZzItemVM;
 
@@ -100,7 +101,7 @@ public class ShopListItemBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
-                case 11 :
+                case BR.viewModel :
                     // A value that is not a ShopItemVM throws ClassCastException here. Null passes
                     // through.
                     setViewModel((com.app.simon.jygou.viewmodel.ShopItemVM) variable);
@@ -136,15 +137,15 @@ public class ShopListItemBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeViewModel(com.app.simon.jygou.viewmodel.ShopItemVM ViewModel, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the whole-object notification and is handled like a new view model.
-            case 0: {
+            // BR._all is the whole-object notification and is handled like a new view model.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // Field id 3 maps to collected (flag 0x2), so only the favourite button is restyled.
-            case 3: {
+            // BR.collected sets flag 0x2, so only the favourite button is restyled.
+            case BR.collected: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

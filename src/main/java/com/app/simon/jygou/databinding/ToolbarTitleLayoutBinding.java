@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
 
@@ -68,7 +69,7 @@ public class ToolbarTitleLayoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((ToolbarTitleVM) variable);
                 break;
             default:
@@ -96,11 +97,10 @@ public class ToolbarTitleLayoutBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(ToolbarTitleVM ViewModel, int fieldId) {
         switch (fieldId) {
-            // _all, btn, menu, title
-            case 0:
-            case 2:
-            case 8:
-            case 10: {
+            case BR._all:
+            case BR.btn:
+            case BR.menu:
+            case BR.title: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

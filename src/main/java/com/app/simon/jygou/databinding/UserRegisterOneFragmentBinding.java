@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.RegisterOneFragmentVM;
@@ -95,7 +96,7 @@ public class UserRegisterOneFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11:
+            case BR.viewModel:
                 setViewModel((RegisterOneFragmentVM) variable);
                 break;
             default:
@@ -131,8 +132,8 @@ public class UserRegisterOneFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeToolbarTitle(ToolbarTitleVM ToolbarTitle, int fieldId) {
         switch (fieldId) {
-            // Field id 0 means the whole object reported a change.
-            case 0:
+            // BR._all means the whole object reported a change.
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -151,10 +152,10 @@ public class UserRegisterOneFragmentBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        TextWatcher pwdAgainWatcherAndroidStud = null;
+        TextWatcher viewModelPwdAgainWatch = null;
         com.app.simon.jygou.viewmodel.ToolbarTitleVM toolbarTitleViewModel = null;
-        TextWatcher mobileWatcherAndroidStud = null;
-        TextWatcher pwdWatcherAndroidStud = null;
+        TextWatcher viewModelMobileWatch = null;
+        TextWatcher viewModelPwdWatch = null;
         com.app.simon.jygou.viewmodel.RegisterOneFragmentVM viewModel = mViewModel;
         NextClickListener viewModelClickAndroidViewViewOnClickListenerNull = null;
 
@@ -166,11 +167,11 @@ public class UserRegisterOneFragmentBinding extends ViewDataBinding {
                 // and the button gets a null listener.
                 if (viewModel != null) {
                     // read viewModel.pwdAgainWatch
-                    pwdAgainWatcherAndroidStud = viewModel.getPwdAgainWatch();
+                    viewModelPwdAgainWatch = viewModel.getPwdAgainWatch();
                     // read viewModel.mobileWatch
-                    mobileWatcherAndroidStud = viewModel.getMobileWatch();
+                    viewModelMobileWatch = viewModel.getMobileWatch();
                     // read viewModel.pwdWatch
-                    pwdWatcherAndroidStud = viewModel.getPwdWatch();
+                    viewModelPwdWatch = viewModel.getPwdWatch();
                     // read viewModel::clickNext
                     if (mNextClickListener == null) {
                         // One listener instance is kept and re-pointed at each new view model.
@@ -187,9 +188,9 @@ public class UserRegisterOneFragmentBinding extends ViewDataBinding {
             updateRegistration(0, toolbarTitleViewModel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            mMobileWatcher = ViewUtil.swapTextWatcher(this.etMobile, mMobileWatcher, mobileWatcherAndroidStud);
-            mPwdWatcher = ViewUtil.swapTextWatcher(this.etPwd, mPwdWatcher, pwdWatcherAndroidStud);
-            mPwdAgainWatcher = ViewUtil.swapTextWatcher(this.etPwdAgain, mPwdAgainWatcher, pwdAgainWatcherAndroidStud);
+            mMobileWatcher = ViewUtil.swapTextWatcher(this.etMobile, mMobileWatcher, viewModelMobileWatch);
+            mPwdWatcher = ViewUtil.swapTextWatcher(this.etPwd, mPwdWatcher, viewModelPwdWatch);
+            mPwdAgainWatcher = ViewUtil.swapTextWatcher(this.etPwdAgain, mPwdAgainWatcher, viewModelPwdAgainWatch);
             this.nextButton.setOnClickListener(viewModelClickAndroidViewViewOnClickListenerNull);
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -203,7 +204,7 @@ public class UserRegisterOneFragmentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static UserRegisterOneFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (UserRegisterOneFragmentBinding)DataBindingUtil.<UserRegisterOneFragmentBinding>inflate(inflater, R.layout.user__register_one_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserRegisterOneFragmentBinding>inflate(inflater, R.layout.user__register_one_fragment, root, attachToRoot, bindingComponent);
     }
     public static UserRegisterOneFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.utils.ViewUtil;
 import com.app.simon.jygou.viewmodel.RegisterTwoFragmentVM;
@@ -142,7 +143,7 @@ public class UserRegisterTwoFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11:
+            case BR.viewModel:
                 setViewModel((RegisterTwoFragmentVM) variable);
                 break;
             default:
@@ -183,13 +184,13 @@ public class UserRegisterTwoFragmentBinding extends ViewDataBinding {
         switch (fieldId) {
             // A whole-object change is treated like a new view model, so every view-model-derived
             // view is refreshed.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             // the view model's condition property changed
-            case 4:
+            case BR.condition:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -200,8 +201,8 @@ public class UserRegisterTwoFragmentBinding extends ViewDataBinding {
 
     private boolean onChangeToolbarTitle(ToolbarTitleVM ToolbarTitle, int fieldId) {
         switch (fieldId) {
-            // Field id 0 means the whole toolbar title object reported a change.
-            case 0:
+            // BR._all means the whole toolbar title object reported a change.
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -220,21 +221,21 @@ public class UserRegisterTwoFragmentBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        TextWatcher addressWatcherAndroidStud = null;
+        TextWatcher viewModelAddressWatch = null;
         java.lang.String conditionViewModelCondition = null;
-        TextWatcher mobileWatcherAndroidStud = null;
-        TextWatcher shopWatcherAndroidStud = null;
-        TextWatcher convenienceWatcherAndroidStud = null;
+        TextWatcher viewModelMobileWatch = null;
+        TextWatcher viewModelShopWatch = null;
+        TextWatcher viewModelConvenienceWatch = null;
         com.app.simon.jygou.viewmodel.ToolbarTitleVM toolbarTitleViewModel = null;
         java.lang.String viewModelLocation = null;
-        TextWatcher rangeWatcherAndroidStud = null;
-        SubmitClickListener viewModelSubmitClickAndroidViewViewOnClickListenerNullViewModelSubmitClickViewInt0ViewModelSubmitClick = null;
-        ImageZzClickListener viewModelClickImageZzAndroidViewViewOnClickListenerNullViewModelClickImageZzViewInt0ViewModelClickImageZz = null;
-        ImageCardClickListener viewModelClickImageCardAndroidViewViewOnClickListenerNullViewModelClickImageCardViewInt0ViewModelClickImageCard = null;
-        LocationClickListener viewModelLocationClickAndroidViewViewOnClickListenerNullViewModelLocationClickViewInt0ViewModelLocationClick = null;
+        TextWatcher viewModelRangeWatch = null;
+        SubmitClickListener viewModelSubmitClickAndroidViewViewOnClickListener = null;
+        ImageZzClickListener viewModelClickImageZzAndroidViewViewOnClickListener = null;
+        ImageCardClickListener viewModelClickImageCardAndroidViewViewOnClickListener = null;
+        LocationClickListener viewModelLocationClickAndroidViewViewOnClickListener = null;
         com.app.simon.jygou.viewmodel.RegisterTwoFragmentVM viewModel = mViewModel;
-        TypeCheckedChangeListener viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListenerNullViewModelOnTypeChangeCompoundButtonViewBooleanViewModelOnTypeChange = null;
-        ConditionClickListener viewModelConditionClickAndroidViewViewOnClickListenerNullViewModelConditionClickViewInt0ViewModelConditionClick = null;
+        TypeCheckedChangeListener viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListener = null;
+        ConditionClickListener viewModelConditionClickAndroidViewViewOnClickListener = null;
 
         // Masks used below: 0x9 (view model or full rebind) re-reads watchers, listeners and
         // location. 0xd adds a condition change and refreshes the condition text. 0xb adds a
@@ -245,49 +246,49 @@ public class UserRegisterTwoFragmentBinding extends ViewDataBinding {
                 // get null listeners, and the texts are set to null.
                 if (viewModel != null) {
                     // read viewModel.addressWatch
-                    addressWatcherAndroidStud = viewModel.getAddressWatch();
+                    viewModelAddressWatch = viewModel.getAddressWatch();
                     // read viewModel.clickImageZz
                     if (mImageZzClickListener == null) {
                         // Each listener is created once per binding and re-pointed at each new
                         // view model.
                         mImageZzClickListener = new ImageZzClickListener();
                     }
-                    viewModelClickImageZzAndroidViewViewOnClickListenerNullViewModelClickImageZzViewInt0ViewModelClickImageZz = mImageZzClickListener.setValue(viewModel);
+                    viewModelClickImageZzAndroidViewViewOnClickListener = mImageZzClickListener.setValue(viewModel);
                     // read viewModel.clickImageCard
                     if (mImageCardClickListener == null) {
                         mImageCardClickListener = new ImageCardClickListener();
                     }
-                    viewModelClickImageCardAndroidViewViewOnClickListenerNullViewModelClickImageCardViewInt0ViewModelClickImageCard = mImageCardClickListener.setValue(viewModel);
+                    viewModelClickImageCardAndroidViewViewOnClickListener = mImageCardClickListener.setValue(viewModel);
                     // read viewModel.locationClick
                     if (mLocationClickListener == null) {
                         mLocationClickListener = new LocationClickListener();
                     }
-                    viewModelLocationClickAndroidViewViewOnClickListenerNullViewModelLocationClickViewInt0ViewModelLocationClick = mLocationClickListener.setValue(viewModel);
+                    viewModelLocationClickAndroidViewViewOnClickListener = mLocationClickListener.setValue(viewModel);
                     // read viewModel.mobileWatch
-                    mobileWatcherAndroidStud = viewModel.getMobileWatch();
+                    viewModelMobileWatch = viewModel.getMobileWatch();
                     // read viewModel.rangeWatch
-                    rangeWatcherAndroidStud = viewModel.getRangeWatch();
+                    viewModelRangeWatch = viewModel.getRangeWatch();
                     // read viewModel.shopWatch
-                    shopWatcherAndroidStud = viewModel.getShopWatch();
+                    viewModelShopWatch = viewModel.getShopWatch();
                     // read viewModel.convenienceWatch
-                    convenienceWatcherAndroidStud = viewModel.getConvenienceWatch();
+                    viewModelConvenienceWatch = viewModel.getConvenienceWatch();
                     // read viewModel.onTypeChange
                     if (mTypeCheckedChangeListener == null) {
                         // A single instance serves all four checkboxes. The view model receives
                         // the CompoundButton, so it can tell the checkboxes apart.
                         mTypeCheckedChangeListener = new TypeCheckedChangeListener();
                     }
-                    viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListenerNullViewModelOnTypeChangeCompoundButtonViewBooleanViewModelOnTypeChange = mTypeCheckedChangeListener.setValue(viewModel);
+                    viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListener = mTypeCheckedChangeListener.setValue(viewModel);
                     // read viewModel.conditionClick
                     if (mConditionClickListener == null) {
                         mConditionClickListener = new ConditionClickListener();
                     }
-                    viewModelConditionClickAndroidViewViewOnClickListenerNullViewModelConditionClickViewInt0ViewModelConditionClick = mConditionClickListener.setValue(viewModel);
+                    viewModelConditionClickAndroidViewViewOnClickListener = mConditionClickListener.setValue(viewModel);
                     // read viewModel.submitClick
                     if (mSubmitClickListener == null) {
                         mSubmitClickListener = new SubmitClickListener();
                     }
-                    viewModelSubmitClickAndroidViewViewOnClickListenerNullViewModelSubmitClickViewInt0ViewModelSubmitClick = mSubmitClickListener.setValue(viewModel);
+                    viewModelSubmitClickAndroidViewViewOnClickListener = mSubmitClickListener.setValue(viewModel);
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -313,22 +314,22 @@ public class UserRegisterTwoFragmentBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            mAddressWatcher = ViewUtil.swapTextWatcher(this.address, mAddressWatcher, addressWatcherAndroidStud);
-            mConvenienceWatcher = ViewUtil.swapTextWatcher(this.convenience, mConvenienceWatcher, convenienceWatcherAndroidStud);
-            this.imgCard.setOnClickListener(viewModelClickImageCardAndroidViewViewOnClickListenerNullViewModelClickImageCardViewInt0ViewModelClickImageCard);
-            this.imgZz.setOnClickListener(viewModelClickImageZzAndroidViewViewOnClickListenerNullViewModelClickImageZzViewInt0ViewModelClickImageZz);
+            mAddressWatcher = ViewUtil.swapTextWatcher(this.address, mAddressWatcher, viewModelAddressWatch);
+            mConvenienceWatcher = ViewUtil.swapTextWatcher(this.convenience, mConvenienceWatcher, viewModelConvenienceWatch);
+            this.imgCard.setOnClickListener(viewModelClickImageCardAndroidViewViewOnClickListener);
+            this.imgZz.setOnClickListener(viewModelClickImageZzAndroidViewViewOnClickListener);
             this.location.setText(viewModelLocation);
-            this.submitButton.setOnClickListener(viewModelSubmitClickAndroidViewViewOnClickListenerNullViewModelSubmitClickViewInt0ViewModelSubmitClick);
-            this.locationLayout.setOnClickListener(viewModelLocationClickAndroidViewViewOnClickListenerNullViewModelLocationClickViewInt0ViewModelLocationClick);
-            this.conditionLayout.setOnClickListener(viewModelConditionClickAndroidViewViewOnClickListenerNullViewModelConditionClickViewInt0ViewModelConditionClick);
-            mMobileWatcher = ViewUtil.swapTextWatcher(this.mobile, mMobileWatcher, mobileWatcherAndroidStud);
-            mRangeWatcher = ViewUtil.swapTextWatcher(this.range, mRangeWatcher, rangeWatcherAndroidStud);
-            mShopWatcher = ViewUtil.swapTextWatcher(this.shop, mShopWatcher, shopWatcherAndroidStud);
+            this.submitButton.setOnClickListener(viewModelSubmitClickAndroidViewViewOnClickListener);
+            this.locationLayout.setOnClickListener(viewModelLocationClickAndroidViewViewOnClickListener);
+            this.conditionLayout.setOnClickListener(viewModelConditionClickAndroidViewViewOnClickListener);
+            mMobileWatcher = ViewUtil.swapTextWatcher(this.mobile, mMobileWatcher, viewModelMobileWatch);
+            mRangeWatcher = ViewUtil.swapTextWatcher(this.range, mRangeWatcher, viewModelRangeWatch);
+            mShopWatcher = ViewUtil.swapTextWatcher(this.shop, mShopWatcher, viewModelShopWatch);
             // The same listener instance goes on all four type checkboxes.
-            this.type1.setOnCheckedChangeListener(viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListenerNullViewModelOnTypeChangeCompoundButtonViewBooleanViewModelOnTypeChange);
-            this.type2.setOnCheckedChangeListener(viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListenerNullViewModelOnTypeChangeCompoundButtonViewBooleanViewModelOnTypeChange);
-            this.type3.setOnCheckedChangeListener(viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListenerNullViewModelOnTypeChangeCompoundButtonViewBooleanViewModelOnTypeChange);
-            this.type4.setOnCheckedChangeListener(viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListenerNullViewModelOnTypeChangeCompoundButtonViewBooleanViewModelOnTypeChange);
+            this.type1.setOnCheckedChangeListener(viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListener);
+            this.type2.setOnCheckedChangeListener(viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListener);
+            this.type3.setOnCheckedChangeListener(viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListener);
+            this.type4.setOnCheckedChangeListener(viewModelOnTypeChangeAndroidWidgetCompoundButtonOnCheckedChangeListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.condition.setText(conditionViewModelCondition);
@@ -344,7 +345,7 @@ public class UserRegisterTwoFragmentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static UserRegisterTwoFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (UserRegisterTwoFragmentBinding)DataBindingUtil.<UserRegisterTwoFragmentBinding>inflate(inflater, R.layout.user__register_two_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<UserRegisterTwoFragmentBinding>inflate(inflater, R.layout.user__register_two_fragment, root, attachToRoot, bindingComponent);
     }
     public static UserRegisterTwoFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

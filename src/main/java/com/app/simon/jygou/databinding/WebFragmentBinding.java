@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
 import com.app.simon.jygou.viewmodel.WebFragmentVM;
@@ -81,7 +82,7 @@ public class WebFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.app.simon.jygou.viewmodel.WebFragmentVM) variable);
                 break;
             default:
@@ -115,9 +116,9 @@ public class WebFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbarTitleVM(ToolbarTitleVM ToolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks this binding dirty. Other ids return false and cause no
+            // Only BR._all marks this binding dirty. Other ids return false and cause no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -161,7 +162,7 @@ public class WebFragmentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static WebFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (WebFragmentBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.web_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WebFragmentBinding>inflate(inflater, R.layout.web_fragment, root, attachToRoot, bindingComponent);
     }
     public static WebFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

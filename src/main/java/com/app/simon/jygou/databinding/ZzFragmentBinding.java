@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.viewmodel.ToolbarTitleVM;
 import com.app.simon.jygou.viewmodel.ZzFragmentVM;
@@ -81,7 +82,7 @@ public class ZzFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.app.simon.jygou.viewmodel.ZzFragmentVM) variable);
                 break;
             default:
@@ -115,9 +116,9 @@ public class ZzFragmentBinding extends ViewDataBinding {
     }
     private boolean onChangeToolbarTitleVM(ToolbarTitleVM ToolbarTitleVM, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks this binding dirty. Other ids return false and cause no
+            // Only BR._all marks this binding dirty. Other ids return false and cause no
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -161,7 +162,7 @@ public class ZzFragmentBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ZzFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ZzFragmentBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.zz_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ZzFragmentBinding>inflate(inflater, R.layout.zz_fragment, root, attachToRoot, bindingComponent);
     }
     public static ZzFragmentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -173,8 +174,7 @@ public class ZzFragmentBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ZzFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
-        // Views whose marker tag is not that of zz__list_item... rather, not that of zz_fragment,
-        // are rejected.
+        // Views whose marker tag is not that of zz_fragment are rejected.
         if (!"layout/zz_fragment_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

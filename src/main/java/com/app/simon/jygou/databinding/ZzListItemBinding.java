@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.R;
 import com.app.simon.jygou.greendao.db.model.Zz;
 import com.app.simon.jygou.viewmodel.ZzItemVM;
@@ -98,7 +99,7 @@ public class ZzListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 11 :
+            case BR.viewModel :
                 setViewModel((com.app.simon.jygou.viewmodel.ZzItemVM) variable);
                 break;
             default:
@@ -131,8 +132,8 @@ public class ZzListItemBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModel(ZzItemVM ViewModel, int fieldId) {
         switch (fieldId) {
-            // Only field id 0 marks the row dirty. Other ids return false and cause no rebind.
-            case 0: {
+            // Only BR._all marks the row dirty. Other ids return false and cause no rebind.
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -154,7 +155,7 @@ public class ZzListItemBinding extends ViewDataBinding {
         String advantageZz = null;
         String titleZz = null;
         String pictureZz = null;
-        Zz itemViewModel = null;
+        Zz viewModelItem = null;
         String contactUsZz = null;
         String businessAddZz = null;
         android.view.View.OnClickListener viewModelOnItemClickAndroidViewViewOnClickListener = null;
@@ -166,23 +167,23 @@ public class ZzListItemBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.item
-                    itemViewModel = viewModel.getItem();
+                    viewModelItem = viewModel.getItem();
                 }
 
 
                 // With a null view model or item, every text stays null, so the TextViews are
                 // cleared and loadImage receives a null picture.
-                if (itemViewModel != null) {
+                if (viewModelItem != null) {
                     // read item.advantage
-                    advantageZz = itemViewModel.getAdvantage();
+                    advantageZz = viewModelItem.getAdvantage();
                     // read item.title
-                    titleZz = itemViewModel.getTitle();
+                    titleZz = viewModelItem.getTitle();
                     // read item.picture
-                    pictureZz = itemViewModel.getPicture();
+                    pictureZz = viewModelItem.getPicture();
                     // read item.contactUs
-                    contactUsZz = itemViewModel.getContactUs();
+                    contactUsZz = viewModelItem.getContactUs();
                     // read item.businessAdd
-                    businessAddZz = itemViewModel.getBusinessAdd();
+                    businessAddZz = viewModelItem.getBusinessAdd();
                 }
             // A single listener instance is reused for each rebind, so it always forwards to the
             // most recently bound view model.
@@ -208,7 +209,7 @@ public class ZzListItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ZzListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ZzListItemBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.zz__list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ZzListItemBinding>inflate(inflater, R.layout.zz__list_item, root, attachToRoot, bindingComponent);
     }
     public static ZzListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

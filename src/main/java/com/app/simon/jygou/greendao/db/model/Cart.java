@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
+import com.app.simon.jygou.BR;
 import com.app.simon.jygou.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public class Cart extends BaseObservable{
         this.IsChecked = IsChecked;
         // CartSub.setIsChecked passes the same property id, so a binding on either class's
         // IsChecked is notified in the same way.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isChecked);
     }
 
     /**
@@ -142,7 +143,7 @@ public class Cart extends BaseObservable{
     public boolean canSend() {
         float priceSum=Float.parseFloat(TextUtils.isEmpty(this.getPriceSum())?"0":this.getPriceSum());
         float sendCondition=Float.parseFloat(TextUtils.isEmpty(this.getSendCondition())?"0":this.getSendCondition());
-        return  priceSum>=sendCondition?true:false;
+        return priceSum>=sendCondition;
     }
 
 }

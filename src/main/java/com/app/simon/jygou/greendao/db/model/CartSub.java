@@ -3,6 +3,8 @@ package com.app.simon.jygou.greendao.db.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.app.simon.jygou.BR;
+
 /**
  * One goods line inside a Cart. It is observable so the checked state and quantity can drive bound
  * views.
@@ -120,7 +122,7 @@ public class CartSub extends BaseObservable{
     public void setIsChecked(Boolean isChecked) {
         IsChecked = isChecked;
         // Uses the same property id as Cart.setIsChecked.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isChecked);
     }
 
     @Bindable
