@@ -85,14 +85,14 @@ public class CartFragmentVM implements CartItemVM.NumberChangeListener,
      * Otherwise it shows a toast and returns false; an empty cart gets the "请选择商品" toast.
      */
     private boolean submitCheck(){
-        boolean jugeSend = false;
+        boolean anyChecked = false;
         for (Cart cart:data) {
             if(cart.getIsChecked()){
-                jugeSend = true;
+                anyChecked = true;
                 break;
             }
         }
-        if(jugeSend) {
+        if(anyChecked) {
             for (Cart cart : data) {
                 if (cart.getIsChecked()) {
                     if(!cart.canSend()){
@@ -112,7 +112,7 @@ public class CartFragmentVM implements CartItemVM.NumberChangeListener,
     public void goOrder(View view){
         if(submitCheck()) {
             Intent intent = new Intent(context, ContainerActivity.class);
-            intent.putExtra("display", 1);
+            intent.putExtra("display", ContainerActivity.display_cart_order);
             context.startActivity(intent);
         }
     }
@@ -208,10 +208,10 @@ public class CartFragmentVM implements CartItemVM.NumberChangeListener,
 
         // Every reload also sends the "com.simon.jygou.action.num" broadcast, so receivers can
         // react to the new cart contents.
-        sss();
+        sendCartNumBroadcast();
     }
 
-    public void sss(){
+    public void sendCartNumBroadcast(){
         Intent intent = new Intent("com.simon.jygou.action.num");
         context.sendBroadcast(intent);
     }

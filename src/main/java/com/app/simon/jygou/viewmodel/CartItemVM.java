@@ -134,12 +134,12 @@ public class CartItemVM extends BaseObservable
             if(!b){
                 cartFragmentVM.isChecked.set(b);
             } else {
-                boolean bb = true;
-                for (Cart i:cartFragmentVM.data) {
-                    if(!i.getIsChecked())
-                        bb = false;
+                boolean allChecked = true;
+                for (Cart cart:cartFragmentVM.data) {
+                    if(!cart.getIsChecked())
+                        allChecked = false;
                 }
-                cartFragmentVM.isChecked.set(bb);
+                cartFragmentVM.isChecked.set(allChecked);
             }
         }
     }

@@ -96,12 +96,12 @@ public class CartSubItemVM extends BaseObservable implements ViewModel,
             if(!b){
                 item.setIsChecked(b);
             } else {
-                boolean bb = true;
-                for (CartSub i:item.subItems) {
-                    if(!i.getIsChecked())
-                        bb = false;
+                boolean allChecked = true;
+                for (CartSub sub:item.subItems) {
+                    if(!sub.getIsChecked())
+                        allChecked = false;
                 }
-                item.setIsChecked(bb);
+                item.setIsChecked(allChecked);
             }
 
             if(null != numberChangeListener)
@@ -111,7 +111,6 @@ public class CartSubItemVM extends BaseObservable implements ViewModel,
 
     @Override
     public void onNumChanged(int val) {
-        CartSubService cartSubService = DbUtil.getCartSubService();
         subItem.setCount(val);
         cartSubService.update(subItem);
 

@@ -45,8 +45,8 @@ public class HomeFragmentVM extends BaseObservable implements ViewModel {
                         String statusFlag = jsonObject.getAsJsonArray("dtStatus").get(0).getAsJsonObject().get("Status").getAsString();
 
                         if(statusFlag.equals("OK")){
-                            JsonObject jsonObject1 =jsonObject.getAsJsonArray("dtResult").get(0).getAsJsonObject();
-                            result = jsonObject1.get("Content") == null ? "" : jsonObject1.get("Content").getAsString();
+                            JsonObject noticeJson =jsonObject.getAsJsonArray("dtResult").get(0).getAsJsonObject();
+                            result = noticeJson.get("Content") == null ? "" : noticeJson.get("Content").getAsString();
                         }
                         return result;
                     }

@@ -170,9 +170,9 @@ public class LoginFragmentVM implements ViewModel {
                         public String call(JsonObject jsonObject) {
                             String statusFlag = jsonObject.getAsJsonArray("dtStatus").get(0).getAsJsonObject().get("Status").getAsString();
                             if(statusFlag.equals("OK")){
-                                JsonObject jsonObject1 = jsonObject.getAsJsonArray("dtResult").get(0).getAsJsonObject();
+                                JsonObject userJson = jsonObject.getAsJsonArray("dtResult").get(0).getAsJsonObject();
                                 Gson gson = new Gson();
-                                User userfromJson = gson.fromJson(jsonObject1.toString(), User.class);
+                                User userfromJson = gson.fromJson(userJson.toString(), User.class);
                                 appContext.setLoginUser(userfromJson);
                                 userService.saveOrUpdate(userfromJson);
                             }
@@ -205,8 +205,8 @@ public class LoginFragmentVM implements ViewModel {
         User u = AppContext.get(context).getLoginUser();
 
         if(u  != null && u.getID() != 0){
-            Intent itt = new Intent(context, MainActivity.class);
-            context.startActivity(itt);
+            Intent intent = new Intent(context, MainActivity.class);
+            context.startActivity(intent);
             if(dataListener != null)
                 dataListener.onLogin();
         }else{
@@ -227,7 +227,7 @@ public class LoginFragmentVM implements ViewModel {
         public void onMenuClick(View view) {
             super.onMenuClick(view);
             Intent registerIntent = new Intent(context, ContainerActivity.class);
-            registerIntent.putExtra("display", 3);
+            registerIntent.putExtra("display", ContainerActivity.display_register);
             context.startActivity(registerIntent);
         }
     }

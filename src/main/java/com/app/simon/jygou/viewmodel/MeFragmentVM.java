@@ -24,23 +24,23 @@ public class MeFragmentVM implements ViewModel {
     }
 
     public void clickUserInfo(View view){
-        go(4);
+        go(ContainerActivity.display_user_info);
     }
     public void clickOrderInfo(View view){
-        go(5);
+        go(ContainerActivity.display_user_order);
     }
     public void clickShopInfo(View view){
-        go(6);
+        go(ContainerActivity.display_user_shop);
     }
 
     public void clickMsg(View view){
-        go(14);
+        go(ContainerActivity.display_msg);
     }
 
     private void go(int display){
-        Intent itt = new Intent(context, ContainerActivity.class);
-        itt.putExtra("display", display);
-        context.startActivity(itt);
+        Intent intent = new Intent(context, ContainerActivity.class);
+        intent.putExtra("display", display);
+        context.startActivity(intent);
     }
 
 }

@@ -31,12 +31,12 @@ public class MeInfoFragmentVM implements ViewModel {
     }
 
     public void onClickLogout(View view){
-        Intent itt = new Intent("com.simon.jygou.action.logout");
-        context.sendBroadcast(itt);
+        Intent logoutIntent = new Intent("com.simon.jygou.action.logout");
+        context.sendBroadcast(logoutIntent);
 
-        Intent itt1 = new Intent(context, ContainerActivity.class);
-        itt1.putExtra("display", 2);
-        context.startActivity(itt1);
+        Intent loginIntent = new Intent(context, ContainerActivity.class);
+        loginIntent.putExtra("display", ContainerActivity.display_login);
+        context.startActivity(loginIntent);
         context.finish();
     }
 

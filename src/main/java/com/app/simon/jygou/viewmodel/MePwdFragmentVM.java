@@ -50,8 +50,7 @@ public class MePwdFragmentVM implements ViewModel {
                     .map(new Func1<JsonArray, String>() {
                         @Override
                         public String call(JsonArray jsonArray) {
-                            String status = jsonArray.get(0).getAsJsonObject().get("Status").getAsString();
-                            return status;
+                            return jsonArray.get(0).getAsJsonObject().get("Status").getAsString();
                         }
                     }).subscribe(new Subscriber<String>() {
                 @Override

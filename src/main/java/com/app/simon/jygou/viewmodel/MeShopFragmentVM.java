@@ -73,12 +73,12 @@ public class MeShopFragmentVM implements ViewModel, ShopItemVM.DataListener {
      * user's ID is dereferenced, so a logged-in user is required.
      */
     private void loadShop() {
-        AppContext context1 = AppContext.get(context);
-        User user = context1.getLoginUser();
-        context1.getApiService()
+        AppContext appContext = AppContext.get(context);
+        User user = appContext.getLoginUser();
+        appContext.getApiService()
                 .collectList(String.valueOf(user.getID()), user.getLon(), user.getLat(), String.valueOf(pageSize), String.valueOf(pageIndex))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(context1.getDefaultSubscribeScheduler())
+                .subscribeOn(appContext.getDefaultSubscribeScheduler())
                 .map(new Func1<JsonObject, List<Shop>>() {
                     @Override
                     public List<Shop> call(JsonObject jsonObject) {
@@ -147,10 +147,10 @@ public class MeShopFragmentVM implements ViewModel, ShopItemVM.DataListener {
 
     @Override
     public void onItemClick(String shopId) {
-        // Opens ContainerActivity with display 13, and with the shop ID under "shopId" inside the
-        // "data" bundle. These keys must match what the receiving screen reads.
+        // Opens ContainerActivity with display_shop_product1, and with the shop ID under "shopId"
+        // inside the "data" bundle. These keys must match what the receiving screen reads.
         Intent intent = new Intent(context, ContainerActivity.class);
-        intent.putExtra("display", 13);
+        intent.putExtra("display", ContainerActivity.display_shop_product1);
         Bundle data = new Bundle();
         data.putString("shopId", shopId);
         intent.putExtra("data", data);

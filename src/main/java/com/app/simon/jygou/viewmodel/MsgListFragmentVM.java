@@ -59,12 +59,12 @@ public class MsgListFragmentVM  implements ViewModel {
     }
 
     private void  loadData(){
-        AppContext context1 = AppContext.get(context);
+        AppContext appContext = AppContext.get(context);
         // The ID is read from the login user, so a logged-in user with a non-null ID is required.
-        String id = context1.getLoginUser().getID().toString();
-        context1.getApiService()
+        String id = appContext.getLoginUser().getID().toString();
+        appContext.getApiService()
                 .msgList(id,String.valueOf(pageSize),String.valueOf(pageIndex))
-                .subscribeOn(context1.getDefaultSubscribeScheduler())
+                .subscribeOn(appContext.getDefaultSubscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonObject, List<Msg>>() {
                     @Override

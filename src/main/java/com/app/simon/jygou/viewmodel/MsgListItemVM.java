@@ -36,8 +36,8 @@ public class MsgListItemVM  implements ViewModel {
     }
 
     /**
-     * Opens the detail screen (display 15) with the Msg serialized under "msg" in the "data"
-     * bundle, then tells the server the message was read. The screen opens whether or not that
+     * Opens the detail screen (display_msg_detail) with the Msg serialized under "msg" in the
+     * "data" bundle, then tells the server the message was read. The screen opens whether or not that
      * request succeeds.
      */
     public void readItem(View view){
@@ -45,11 +45,11 @@ public class MsgListItemVM  implements ViewModel {
         Bundle bundle = new Bundle();
         bundle.putSerializable("msg",item);
         intent.putExtra("data",bundle);
-        intent.putExtra("display",15);
+        intent.putExtra("display", ContainerActivity.display_msg_detail);
         context.startActivity(intent);
-        AppContext context1 = AppContext.get(context);
-        context1.getApiService().setMsgRead(item.getID().toString())
-                .subscribeOn(context1.getDefaultSubscribeScheduler())
+        AppContext appContext = AppContext.get(context);
+        appContext.getApiService().setMsgRead(item.getID().toString())
+                .subscribeOn(appContext.getDefaultSubscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JsonArray>() {
                     @Override
@@ -79,9 +79,9 @@ public class MsgListItemVM  implements ViewModel {
      * list is not updated here.
      */
     public void deleteItem(){
-        AppContext context1 = AppContext.get(context);
-        context1.getApiService().delMsg(item.getID().toString())
-                .subscribeOn(context1.getDefaultSubscribeScheduler())
+        AppContext appContext = AppContext.get(context);
+        appContext.getApiService().delMsg(item.getID().toString())
+                .subscribeOn(appContext.getDefaultSubscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JsonArray>() {
                     @Override

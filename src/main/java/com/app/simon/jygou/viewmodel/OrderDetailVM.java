@@ -49,11 +49,11 @@ public class OrderDetailVM  implements ViewModel {
 
 
     private void loadOrderDetail() {
-        AppContext context1 = AppContext.get(context);
+        AppContext appContext = AppContext.get(context);
         String orderNo = order.getOrderNum();
         // Line items are looked up by order number, not by order ID.
-        context1.getApiService().orderDetail(orderNo)
-                .subscribeOn(context1.getDefaultSubscribeScheduler())
+        appContext.getApiService().orderDetail(orderNo)
+                .subscribeOn(appContext.getDefaultSubscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<JsonObject, List<Order>>() {
                     @Override

@@ -59,12 +59,12 @@ public class OrderListFragmentVM  implements ViewModel, OrderListItemVM.DataList
     }
 
     private void loadOrder() {
-        AppContext context1 = AppContext.get(context);
-        User user = context1.getLoginUser();
+        AppContext appContext = AppContext.get(context);
+        User user = appContext.getLoginUser();
         // Requests one page of orders for the login user, so a logged-in user is required.
-        context1.getApiService().orderBuyList(user.getID().toString(),String.valueOf(pageSize), String.valueOf(pageIndex))
+        appContext.getApiService().orderBuyList(user.getID().toString(),String.valueOf(pageSize), String.valueOf(pageIndex))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(context1.getDefaultSubscribeScheduler())
+                .subscribeOn(appContext.getDefaultSubscribeScheduler())
                 .map(new Func1<JsonObject, List<Order>>() {
                     @Override
                     public List<Order> call(JsonObject jsonObject) {

@@ -18,11 +18,11 @@ public class ProductCategoryItemVM extends BaseObservable {
      * An empty or null KindsNO shows as "(0)". Otherwise "12" becomes "(12)".
      */
     public String getNumber(){
-        String id = item.getKindsNO();
-        if(TextUtils.isEmpty(id)){
-            id = "0";
+        String kindsNo = item.getKindsNO();
+        if(TextUtils.isEmpty(kindsNo)){
+            kindsNo = "0";
         }
-        return "("+id+")";
+        return "("+kindsNo+")";
     }
 
     /**

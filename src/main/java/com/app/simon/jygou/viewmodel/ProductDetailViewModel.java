@@ -94,13 +94,13 @@ public class ProductDetailViewModel extends BaseObservable {
     public void onAddCartClick(View view){
         AppContext appContext = AppContext.get(context);
         long userId = appContext.getLoginUser().getID();
-        long businessId = goods.getID();
+        long goodsId = goods.getID();
         CartSubService cartSubService = DbUtil.getCartSubService();
-        CartSub cartSub = cartSubService.query(businessId);
+        CartSub cartSub = cartSubService.query(goodsId);
         // The first add creates the row with count 1 and checked. Later adds only bump the count,
         // and the price and name stay as first stored.
         if(cartSub == null){
-            cartSub = new CartSub(businessId);
+            cartSub = new CartSub(goodsId);
             cartSub.setBusinessId(goods.getBusinessID());
             cartSub.setCount(1);
             cartSub.setIsChecked(true);
@@ -118,13 +118,13 @@ public class ProductDetailViewModel extends BaseObservable {
 
         // BusinessID is a string in Goods. A non-numeric value throws here, after the CartSub
         // change was already saved.
-        long businessId2 = Long.parseLong(goods.getBusinessID());
+        long businessId = Long.parseLong(goods.getBusinessID());
 
         CartService cartService = DbUtil.getCartService();
-        Cart cart = cartService.query(Long.valueOf(businessId2));
+        Cart cart = cartService.query(businessId);
         // An existing Cart row for the business is kept unchanged.
         if(cart==null){
-            cart = new Cart(Long.valueOf(businessId2));
+            cart = new Cart(businessId);
             cart.setUserId(String.valueOf(userId));
             cart.setBusinessName(goods.getBusinessAdd());
             cart.setIsChecked(true);
@@ -132,12 +132,12 @@ public class ProductDetailViewModel extends BaseObservable {
             cartService.save(cart);
         }
 
-        sss();
+        sendCartNumBroadcast();
         Toast.makeText(context, "商品成功加入购物车", Toast.LENGTH_SHORT).show();
     }
 
     // Broadcasts that the cart item count has changed
-    public void sss(){
+    public void sendCartNumBroadcast(){
         // The intent carries no extras, only the action.
         Intent intent = new Intent("com.simon.jygou.action.num");
         context.sendBroadcast(intent);

@@ -90,7 +90,7 @@ public class ProductGoodsItemVM extends BaseObservable {
         }
 
         // The broadcast comes after both writes, so receivers see the updated cart.
-        sss();
+        sendCartNumBroadcast();
 
         Toast.makeText(context, "商品成功加入购物车", Toast.LENGTH_SHORT).show();
     }
@@ -101,21 +101,21 @@ public class ProductGoodsItemVM extends BaseObservable {
         // The goods ID goes as text under pid, and the whole object as a Serializable under goods.
         data.putString("pid", "" + item.getID());
         data.putSerializable("goods", item);
-        intent.putExtra("display", 16);
+        intent.putExtra("display", ContainerActivity.display_product_detail);
         intent.putExtra("data", data);
         context.startActivity(intent);
     }
 
     public void clickShop(View view) {
         Intent intent = new Intent(context, ContainerActivity.class);
-        intent.putExtra("display", 13);
+        intent.putExtra("display", ContainerActivity.display_shop_product1);
         Bundle data = new Bundle();
         data.putString("shopId", item.getBusinessID());
         intent.putExtra("data", data);
         context.startActivity(intent);
     }
 
-    public void sss() {
+    public void sendCartNumBroadcast() {
         Intent intent = new Intent("com.simon.jygou.action.num");
         context.sendBroadcast(intent);
     }

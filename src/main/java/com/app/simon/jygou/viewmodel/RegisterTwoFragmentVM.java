@@ -178,8 +178,7 @@ public class RegisterTwoFragmentVM extends BaseObservable implements ViewModel {
     }
 
     public void submitClick(View view) {
-        boolean flag = doCheck();
-        if (flag) {
+        if (doCheck()) {
             doSubmit();
         }
     }
@@ -298,11 +297,8 @@ public class RegisterTwoFragmentVM extends BaseObservable implements ViewModel {
         final String[] arr_val = new String[length];
         for (int i = 0; i < length; i++) {
             KeyValue keyValue = keyValues.get(i);
-            String myKey = keyValue.getKey();
-            String myVal = keyValue.getValue();
-
-            arr_key[i] = myKey;
-            arr_val[i] = myVal;
+            arr_key[i] = keyValue.getKey();
+            arr_val[i] = keyValue.getValue();
         }
 
         AlertDialog dialog = new AlertDialog.Builder(context)
@@ -323,8 +319,7 @@ public class RegisterTwoFragmentVM extends BaseObservable implements ViewModel {
     public List<KeyValue> getConditions() {
         KeyValueService keyValueService = DbUtil.getKeyValueService();
         // Type 1 rows are the delivery conditions saved by getConditionFromNet.
-        List<KeyValue> list = keyValueService.query("where TYPE = 1", new String[0]);
-        return list;
+        return keyValueService.query("where TYPE = 1", new String[0]);
     }
 
     private void getConditionFromNet() {

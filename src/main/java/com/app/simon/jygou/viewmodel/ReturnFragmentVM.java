@@ -70,12 +70,12 @@ public class ReturnFragmentVM implements ViewModel {
                 .subscribeOn(appContext.getDefaultSubscribeScheduler())
                 .map(new Func1<JsonObject, List<Return>>() {
                     @Override
-                    public List<Return> call(JsonObject integerListJsonObjectPair) {
+                    public List<Return> call(JsonObject jsonObject) {
                         List<Return> result=null;
                         // dtStatus must be a non-empty array whose first object holds Status.
                         // Anything else throws inside map, and the subscriber's onError receives
                         // it.
-                        String status = integerListJsonObjectPair.get("dtStatus")
+                        String status = jsonObject.get("dtStatus")
                                 .getAsJsonArray()
                                 .get(0)
                                 .getAsJsonObject()
@@ -84,7 +84,7 @@ public class ReturnFragmentVM implements ViewModel {
                         // Any status other than OK emits null, so the listener must accept a null
                         // list.
                         if(status.equals("OK")) {
-                            JsonArray dtResult = integerListJsonObjectPair
+                            JsonArray dtResult = jsonObject
                                     .getAsJsonArray("dtResult");
                             result= new Gson().fromJson(dtResult, new TypeToken<ArrayList<Return>>() {
                             }.getType());
@@ -107,10 +107,10 @@ public class ReturnFragmentVM implements ViewModel {
             }
 
             @Override
-            public void onNext(List<Return> shops) {
+            public void onNext(List<Return> returns) {
                 // With no listener the page is dropped.
                 if (dataListener!=null)
-                    dataListener.onReceiveData(shops);
+                    dataListener.onReceiveData(returns);
             }
         });
     }

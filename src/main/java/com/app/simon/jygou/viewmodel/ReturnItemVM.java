@@ -37,12 +37,12 @@ public class ReturnItemVM extends BaseObservable implements ViewModel{
         notifyChange();
     }
     /**
-     * Opens ContainerActivity with display 9 and a "data" bundle whose "url" points at this item's
-     * ID. A null item throws here.
+     * Opens ContainerActivity with display_home_web and a "data" bundle whose "url" points at this
+     * item's ID. A null item throws here.
      */
     public void onItemClick(View view){
         Intent intent=new Intent(context, ContainerActivity.class);
-        intent.putExtra("display",9);
+        intent.putExtra("display", ContainerActivity.display_home_web);
         Bundle data=new Bundle();
         data.putString("url","http://www.server.example/07_PolicyManage/return_app.aspx?returnid="+item.getID());
         intent.putExtra("data",data);

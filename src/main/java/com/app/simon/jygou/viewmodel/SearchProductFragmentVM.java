@@ -20,7 +20,7 @@ import rx.functions.Func1;
  */
 public class SearchProductFragmentVM {
     public interface DataListener{
-        void onReceiveOrders(List<Goods> orders);
+        void onReceiveGoods(List<Goods> goods);
     }
     private BaseActivity context;
     public ArrayList<Goods> data = new ArrayList<>();
@@ -99,10 +99,10 @@ public class SearchProductFragmentVM {
                     }
 
                     @Override
-                    public void onNext(List<Goods> orders) {
+                    public void onNext(List<Goods> goods) {
                         // With no listener the page is dropped.
                         if (dataListener != null)
-                            dataListener.onReceiveOrders(orders);
+                            dataListener.onReceiveGoods(goods);
                     }
                 });
     }

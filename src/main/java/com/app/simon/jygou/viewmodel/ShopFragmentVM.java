@@ -81,17 +81,17 @@ public class ShopFragmentVM implements ViewModel,ShopItemVM.DataListener {
                 .subscribeOn(appContext.getDefaultSubscribeScheduler())
                 .map(new Func1<JsonObject, List<Shop>>() {
                     @Override
-                    public List<Shop> call(JsonObject integerListJsonObjectPair) {
+                    public List<Shop> call(JsonObject jsonObject) {
                         List<Shop> result=null;
                         // Throws into onError if dtStatus is missing, empty or lacks Status.
-                        String status = integerListJsonObjectPair.getAsJsonArray("dtStatus")
+                        String status = jsonObject.getAsJsonArray("dtStatus")
                                 .get(0)
                                 .getAsJsonObject()
                                 .get("Status")
                                 .getAsString();
                         // Any other status emits null to the listener.
                         if(status.equals("OK")) {
-                            JsonArray dtResult = integerListJsonObjectPair
+                            JsonArray dtResult = jsonObject
                                     .getAsJsonArray("dtResult");
                             result= new Gson().fromJson(dtResult, new TypeToken<List<Shop>>() {
                             }.getType());
@@ -125,7 +125,7 @@ public class ShopFragmentVM implements ViewModel,ShopItemVM.DataListener {
     @Override
     public void onItemClick(String shopId) {
         Intent intent=new Intent(context, ContainerActivity.class);
-        intent.putExtra("display",13);
+        intent.putExtra("display", ContainerActivity.display_shop_product1);
         Bundle data=new Bundle();
         data.putString("shopId",shopId);
         intent.putExtra("data",data);

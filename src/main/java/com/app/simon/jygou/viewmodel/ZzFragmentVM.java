@@ -70,11 +70,11 @@ public class ZzFragmentVM implements ViewModel {
                 .subscribeOn(appContext.getDefaultSubscribeScheduler())
                 .map(new Func1<JsonObject, List<Zz>>() {
                     @Override
-                    public List<Zz> call(JsonObject integerListJsonObjectPair) {
+                    public List<Zz> call(JsonObject jsonObject) {
                         List<Zz> result=null;
                         // dtStatus must be a non-empty array whose first object holds Status.
                         // Anything else throws inside map, and onError receives it.
-                        String status = integerListJsonObjectPair.get("dtStatus")
+                        String status = jsonObject.get("dtStatus")
                                 .getAsJsonArray()
                                 .get(0)
                                 .getAsJsonObject()
@@ -83,7 +83,7 @@ public class ZzFragmentVM implements ViewModel {
                         // Any status other than OK emits null, so the listener must accept a null
                         // list.
                         if(status.equals("OK")) {
-                            JsonArray dtResult = integerListJsonObjectPair
+                            JsonArray dtResult = jsonObject
                                     .getAsJsonArray("dtResult");
                             result= new Gson().fromJson(dtResult, new TypeToken<ArrayList<Zz>>() {
                             }.getType());
@@ -106,10 +106,10 @@ public class ZzFragmentVM implements ViewModel {
             }
 
             @Override
-            public void onNext(List<Zz> shops) {
+            public void onNext(List<Zz> zzList) {
                 // With no listener the page is dropped.
                 if (dataListener!=null)
-                    dataListener.onReceiveData(shops);
+                    dataListener.onReceiveData(zzList);
             }
         });
     }

@@ -41,7 +41,7 @@ public class ZzItemVM extends BaseObservable implements ViewModel {
 
     public void onItemClick(View view) {
         Intent intent = new Intent(context, ContainerActivity.class);
-        intent.putExtra("display", 9);
+        intent.putExtra("display", ContainerActivity.display_home_web);
         Bundle bundle = new Bundle();
         // Item must be set before a click, because its ID is read here.
         bundle.putString("url", "http://www.portal.example/07_PolicyManage/zs_app.aspx?zsid="+item.getID());

@@ -28,7 +28,7 @@ import com.marshalchen.ultimaterecyclerview.ui.DividerItemDecoration;
 import java.util.List;
 
 /**
- * Product search screen. Results arrive page by page through onReceiveOrders and are appended to
+ * Product search screen. Results arrive page by page through onReceiveGoods and are appended to
  * the list.
  */
 public class SearchProductFragment extends BaseFragment implements SearchProductFragmentVM.DataListener {
@@ -118,10 +118,10 @@ public class SearchProductFragment extends BaseFragment implements SearchProduct
     }
 
     @Override
-    public void onReceiveOrders(List<Goods> orders) {
-        if (orders != null && orders.size() > 0) {
-            for (Goods order : orders) {
-                adapter.insert(order, adapter.getAdapterItemCount());
+    public void onReceiveGoods(List<Goods> goods) {
+        if (goods != null && goods.size() > 0) {
+            for (Goods item : goods) {
+                adapter.insert(item, adapter.getAdapterItemCount());
             }
             binding.recyclerView.reenableLoadmore();
         } else {
