@@ -56,8 +56,7 @@ public class CartListAdapter extends UltimateViewAdapter<CartListAdapter.Adapter
         CartListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.cart_list_item, parent, false
         );
-        AdapterViewHolder vh = new AdapterViewHolder(binding);
-        return vh;
+        return new AdapterViewHolder(binding);
     }
 
     public void clear() {

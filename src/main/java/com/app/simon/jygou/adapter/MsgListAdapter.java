@@ -138,10 +138,10 @@ public class MsgListAdapter extends SwipeableUltimateViewAdapter<Msg> {
         insert(msg, getAdapterItemCount());
     }
 
-    public void insert(Msg shop, int position) {
+    public void insert(Msg msg, int position) {
         // Close every opened swipe row before positions shift.
         closeAllExcept(null);
-        data.add(position, shop);
+        data.add(position, msg);
         notifyItemInserted(position);
     }
 

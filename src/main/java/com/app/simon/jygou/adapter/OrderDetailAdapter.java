@@ -54,8 +54,7 @@ public class OrderDetailAdapter extends UltimateViewAdapter<OrderDetailAdapter.A
         OrderDetailItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                 , R.layout.order_detail_item, parent, false
         );
-        AdapterViewHolder vh = new AdapterViewHolder(binding);
-        return vh;
+        return new AdapterViewHolder(binding);
     }
 
     class AdapterViewHolder extends UltimateRecyclerviewViewHolder {

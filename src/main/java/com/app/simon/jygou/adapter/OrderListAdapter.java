@@ -55,8 +55,7 @@ public class OrderListAdapter extends UltimateViewAdapter<OrderListAdapter.Adapt
         OrderListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                 , R.layout.order_list_item, parent, false
         );
-        AdapterViewHolder vh = new AdapterViewHolder(binding);
-        return vh;
+        return new AdapterViewHolder(binding);
     }
 
     class AdapterViewHolder extends UltimateRecyclerviewViewHolder {

@@ -12,13 +12,13 @@ import com.app.simon.jygou.greendao.db.model.ProductCategory;
 import com.app.simon.jygou.viewmodel.ProductCategoryItemVM;
 
 /**
- * List rows for product categories; the row at index position gets a white background.
+ * List rows for product categories; the row at selectedPosition gets a white background.
  */
 public class ProductCategoryAdapter extends AbstractAdapter<ProductCategory> {
     /**
      * Selected row index; 0 means the first row is highlighted until selected is called.
      */
-    private int position = 0;
+    private int selectedPosition = 0;
     private boolean displayNum = false;
 
     public ProductCategoryAdapter(boolean displayNum) {
@@ -29,8 +29,8 @@ public class ProductCategoryAdapter extends AbstractAdapter<ProductCategory> {
      * Only stores the index; the list must be refreshed for the highlight to move.
      */
     public void selected(int position) {
-        if (this.position != position) {
-            this.position = position;
+        if (selectedPosition != position) {
+            selectedPosition = position;
         }
     }
 
@@ -49,7 +49,7 @@ public class ProductCategoryAdapter extends AbstractAdapter<ProductCategory> {
         vh.bindItem(item);
 
         // Both branches set the background because a reused row keeps the last one it had.
-        if (this.position == position) {
+        if (selectedPosition == position) {
             convertView.setBackgroundResource(R.color.white);
         } else {
             convertView.setBackgroundResource(R.color.transparent);

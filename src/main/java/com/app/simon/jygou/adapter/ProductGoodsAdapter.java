@@ -59,8 +59,7 @@ public class ProductGoodsAdapter extends UltimateViewAdapter<ProductGoodsAdapter
         ProductGoodsListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                 , R.layout.product_goods_list_item, parent, false
         );
-        AdapterViewHolder vh = new AdapterViewHolder(binding);
-        return vh;
+        return new AdapterViewHolder(binding);
     }
 
     class AdapterViewHolder extends UltimateRecyclerviewViewHolder {

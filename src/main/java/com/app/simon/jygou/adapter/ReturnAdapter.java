@@ -54,8 +54,7 @@ public class ReturnAdapter extends UltimateViewAdapter<ReturnAdapter.AdapterView
         ReturnListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                 , R.layout.return__list_item, parent, false
         );
-        AdapterViewHolder vh = new AdapterViewHolder(binding);
-        return vh;
+        return new AdapterViewHolder(binding);
     }
 
     class AdapterViewHolder extends UltimateRecyclerviewViewHolder {

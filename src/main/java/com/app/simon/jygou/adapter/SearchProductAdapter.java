@@ -55,8 +55,7 @@ public class SearchProductAdapter extends UltimateViewAdapter<SearchProductAdapt
         ProductGoodsListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                 , R.layout.product_goods_list_item, parent, false
         );
-        AdapterViewHolder vh = new AdapterViewHolder(binding);
-        return vh;
+        return new AdapterViewHolder(binding);
     }
 
     class AdapterViewHolder extends UltimateRecyclerviewViewHolder {
@@ -84,8 +83,8 @@ public class SearchProductAdapter extends UltimateViewAdapter<SearchProductAdapt
         }
     }
 
-    public void insert(Goods order, int position) {
-        insertInternal(data, order, position);
+    public void insert(Goods goods, int position) {
+        insertInternal(data, goods, position);
     }
 
     @Override

@@ -19,10 +19,10 @@ import java.util.List;
 public class ShopListAdapter extends UltimateViewAdapter<ShopListAdapter.AdapterViewHolder> {
 
     private List<Shop> data = Collections.emptyList();
-    private ShopItemVM.DataListener shopFragmentVM;
+    private ShopItemVM.DataListener dataListener;
 
-    public ShopListAdapter(ShopItemVM.DataListener shopFragmentVM) {
-        this.shopFragmentVM = shopFragmentVM;
+    public ShopListAdapter(ShopItemVM.DataListener dataListener) {
+        this.dataListener = dataListener;
     }
 
     public void setData(List<Shop> data) {
@@ -50,12 +50,11 @@ public class ShopListAdapter extends UltimateViewAdapter<ShopListAdapter.Adapter
     public AdapterViewHolder onCreateViewHolder(ViewGroup parent) {
         ShopListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.shop_list_item, parent, false);
-        AdapterViewHolder vh = new AdapterViewHolder(binding);
-        return vh;
+        return new AdapterViewHolder(binding);
     }
 
-    public void insert(Shop data, int position) {
-        insertInternal(this.data, data, position);
+    public void insert(Shop shop, int position) {
+        insertInternal(data, shop, position);
     }
 
     @Override
@@ -93,7 +92,7 @@ public class ShopListAdapter extends UltimateViewAdapter<ShopListAdapter.Adapter
 
         void bindItem(Shop item) {
             if (binding.getViewModel() == null) {
-                binding.setViewModel(new ShopItemVM(itemView.getContext(), shopFragmentVM));
+                binding.setViewModel(new ShopItemVM(itemView.getContext(), dataListener));
             }
             ShopItemVM viewModel = binding.getViewModel();
             viewModel.setItem(item);

@@ -45,12 +45,11 @@ public class ZzAdapter extends UltimateViewAdapter<ZzAdapter.AdapterViewHolder> 
     public AdapterViewHolder onCreateViewHolder(ViewGroup parent) {
         ZzListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.zz__list_item, parent, false);
-        AdapterViewHolder vh = new AdapterViewHolder(binding);
-        return vh;
+        return new AdapterViewHolder(binding);
     }
 
-    public void insert(Zz data, int position) {
-        insertInternal(this.data, data, position);
+    public void insert(Zz item, int position) {
+        insertInternal(data, item, position);
     }
 
     @Override

@@ -43,17 +43,17 @@ public interface ApiService {
 
     @GET("BusinessList")
     Observable<JsonObject> shopList(@Query("userid") String user,
-                                    @Query("businessname") String bsname,
+                                    @Query("businessname") String businessName,
                                     @Query("lonHere") String lng,
                                     @Query("latHere") String lat,
                                     @Query("pagesize") String pagesize,
                                     @Query("pageindex") String pageindex);
 
     @GET("ProductKindsById")
-    Observable<JsonObject> productKindsById(@Query("businessId") String bsid);
+    Observable<JsonObject> productKindsById(@Query("businessId") String businessId);
 
     @GET("ProductList")
-    Observable<JsonObject> goodsListByKindId(@Query("productkindid") String prkdid,
+    Observable<JsonObject> goodsListByKindId(@Query("productkindid") String productKindId,
                                              @Query("pageindex") int pageindex,
                                              @Query("pagesize") int pagesize);
 

@@ -151,11 +151,9 @@ public class MainActivity extends BaseActivity {
     }
 
     public void onCartDescChanged() {
-        String ss;
         AppContext appContext = AppContext.get(this);
         CartSubService cartSubService = DbUtil.getCartSubService();
-        ss = cartSubService.getSubCartSubCount(appContext.getLoginUser().getID().toString());
-        setCartNumDesc(ss);
+        setCartNumDesc(cartSubService.getSubCartSubCount(appContext.getLoginUser().getID().toString()));
     }
 
 }

@@ -65,10 +65,10 @@ public class StartActivity extends BaseActivity {
                             Boolean result = false;
                             String status = jsonObject.getAsJsonArray("dtStatus").get(0).getAsJsonObject().get("Status").getAsString();
                             if (status.equals("OK")) {
-                                JsonArray rr = jsonObject.getAsJsonArray("dtResult");
-                                JsonObject tt = rr.get(0).getAsJsonObject();
+                                JsonArray dtResult = jsonObject.getAsJsonArray("dtResult");
+                                JsonObject userJson = dtResult.get(0).getAsJsonObject();
                                 Gson gson = new Gson();
-                                User user = gson.fromJson(tt.toString(), User.class);
+                                User user = gson.fromJson(userJson.toString(), User.class);
                                 appContext.setLoginUser(user);
                                 userService.saveOrUpdate(user);
                                 result = true;

@@ -5,13 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Draws a drawable below every row. Orientation 1 is a vertical list: the divider takes the
- * drawable's intrinsic height. Otherwise it is a horizontal list and the divider takes the
- * intrinsic width, right of every column.
+ * Draws a drawable below every row. Orientation LinearLayoutManager.VERTICAL is a vertical list:
+ * the divider takes the drawable's intrinsic height. Otherwise it is a horizontal list and the
+ * divider takes the intrinsic width, right of every column.
  */
 public class RecyclerDivider extends RecyclerView.ItemDecoration {
     private final int orientation;
@@ -24,7 +25,7 @@ public class RecyclerDivider extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (orientation == 1) {
+        if (orientation == LinearLayoutManager.VERTICAL) {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         } else {
             outRect.set(0, 0, divider.getIntrinsicWidth(), 0);
@@ -36,7 +37,7 @@ public class RecyclerDivider extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-            if (orientation == 1) {
+            if (orientation == LinearLayoutManager.VERTICAL) {
                 int top = child.getBottom() + lp.bottomMargin;
                 divider.setBounds(parent.getPaddingLeft(), top,
                         parent.getWidth() - parent.getPaddingRight(), top + divider.getIntrinsicHeight());

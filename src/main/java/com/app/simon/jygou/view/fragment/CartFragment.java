@@ -61,7 +61,7 @@ public class CartFragment extends BaseFragment implements CartFragmentVM.DataLis
         adapter.setData(viewModel.data);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setHasFixedSize(false);
-        RecyclerDivider itemDivider = new RecyclerDivider(getActivity(), 1, R.drawable.divider_horizontal_trans);
+        RecyclerDivider itemDivider = new RecyclerDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider_horizontal_trans);
         binding.recyclerView.addItemDecoration(itemDivider);
         binding.recyclerView.enableDefaultSwipeRefresh(true);
         binding.recyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

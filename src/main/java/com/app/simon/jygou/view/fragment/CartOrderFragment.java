@@ -43,7 +43,7 @@ public class CartOrderFragment extends BaseFragment implements CartOrderFragment
         adapter.setData(viewModel.data);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setHasFixedSize(false);
-        RecyclerDivider itemDivider = new RecyclerDivider(getActivity(), 1, R.drawable.divider_horizontal_trans);
+        RecyclerDivider itemDivider = new RecyclerDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider_horizontal_trans);
         binding.recyclerView.addItemDecoration(itemDivider);
     }
 

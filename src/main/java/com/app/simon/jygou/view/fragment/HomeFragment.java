@@ -41,11 +41,11 @@ public class HomeFragment extends BaseFragment implements ScrollViewListener, Ho
      * These are advert type codes compared with getAdvType. They are not in row order: "5" goes to
      * row 3 and "3" to the right half of row 4.
      */
-    private static final String adType1 = "1";
-    private static final String adType2 = "2";
-    private static final String adType3 = "5";
-    private static final String adType4 = "4";
-    private static final String adType5 = "3";
+    private static final String adTypeBanner = "1";
+    private static final String adTypeLine2 = "2";
+    private static final String adTypeLine3 = "5";
+    private static final String adTypeLine4Left = "4";
+    private static final String adTypeLine4Right = "3";
 
     @Nullable
     @Override
@@ -65,7 +65,7 @@ public class HomeFragment extends BaseFragment implements ScrollViewListener, Ho
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), ContainerActivity.class);
-                intent.putExtra("display", 11);
+                intent.putExtra("display", ContainerActivity.display_search_product);
                 startActivity(intent);
             }
         });
@@ -92,15 +92,15 @@ public class HomeFragment extends BaseFragment implements ScrollViewListener, Ho
         // Ads with any other type code are dropped. A null type throws at equals.
         for (HomeAd homeAd : homeAds) {
             String type = homeAd.getAdvType();
-            if (type.equals(adType1))
+            if (type.equals(adTypeBanner))
                 banner.add(homeAd);
-            else if (type.equals(adType2))
+            else if (type.equals(adTypeLine2))
                 line2.add(homeAd);
-            else if (type.equals(adType3))
+            else if (type.equals(adTypeLine3))
                 line3.add(homeAd);
-            else if (type.equals(adType4))
+            else if (type.equals(adTypeLine4Left))
                 line4_left.add(homeAd);
-            else if (type.equals(adType5))
+            else if (type.equals(adTypeLine4Right))
                 line4_right.add(homeAd);
         }
         // Each init method appends views to its row and never clears it.
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment implements ScrollViewListener, Ho
         item1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goPolice(7);
+                goDisplay(ContainerActivity.display_home_zz);
             }
         });
 
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment implements ScrollViewListener, Ho
         item2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goPolice(8);
+                goDisplay(ContainerActivity.display_home_return);
             }
         });
 
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment implements ScrollViewListener, Ho
         Bundle data = new Bundle();
         data.putSerializable("goods", goods);
         // The "display" extra selects the screen, and the goods travel in a Bundle under "data".
-        intent.putExtra("display", 16);
+        intent.putExtra("display", ContainerActivity.display_product_detail);
         intent.putExtra("data", data);
         getContext().startActivity(intent);
     }
@@ -325,7 +325,7 @@ public class HomeFragment extends BaseFragment implements ScrollViewListener, Ho
     private void goWeb(String url) {
         Intent intent = new Intent(getContext(), ContainerActivity.class);
         // The URL travels in a Bundle under "url", inside the "data" extra.
-        intent.putExtra("display", 9);
+        intent.putExtra("display", ContainerActivity.display_home_web);
         Bundle data = new Bundle();
         data.putString("url", url);
         intent.putExtra("data", data);
@@ -368,10 +368,10 @@ public class HomeFragment extends BaseFragment implements ScrollViewListener, Ho
         scrollView.setScrollViewListener(this);
     }
 
-    private void goPolice(int police) {
+    private void goDisplay(int display) {
         Intent intent = new Intent(getActivity(), ContainerActivity.class);
         // The number passed in becomes the "display" extra unchanged.
-        intent.putExtra("display", police);
+        intent.putExtra("display", display);
         startActivity(intent);
     }
 }

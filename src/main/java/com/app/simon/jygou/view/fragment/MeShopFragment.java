@@ -60,7 +60,7 @@ public class MeShopFragment extends BaseFragment implements MeShopFragmentVM.Dat
         adapter.setCustomLoadMoreView(LayoutInflater.from(getContext()).inflate(R.layout.custom_bottom_progressbar, null));
 
         DividerItemDecoration itemDivider = new DividerItemDecoration(
-                getActivity(), 1);
+                getActivity(), DividerItemDecoration.VERTICAL_LIST);
         binding.recyclerView.addItemDecoration(itemDivider);
 
         binding.recyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -26,8 +26,8 @@ public class MsgDetailFragment extends BaseFragment{
         Bundle data = getArguments();
 
         if (data != null && data.containsKey("msg")) {
-            Msg order = (Msg) data.getSerializable("msg");
-            viewModel = new MsgDetailFragmentVM(order);
+            Msg msg = (Msg) data.getSerializable("msg");
+            viewModel = new MsgDetailFragmentVM(msg);
             binding.setViewModel(viewModel);
         }
 

@@ -50,7 +50,7 @@ public class MsgListFragment extends BaseFragment implements MsgListFragmentVM.D
         binding.recyclerView.setHasFixedSize(false);
         binding.recyclerView.reenableLoadmore();
         DividerItemDecoration itemDivider = new DividerItemDecoration(
-                getActivity(), 1);
+                getActivity(), DividerItemDecoration.VERTICAL_LIST);
         binding.recyclerView.addItemDecoration(itemDivider);
 
         binding.recyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -54,7 +54,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderDetailVM.D
         binding.recyclerView.setAdapter(adapter);
 
         DividerItemDecoration itemDivider = new DividerItemDecoration(
-                getActivity(), 1);
+                getActivity(), DividerItemDecoration.VERTICAL_LIST);
         binding.recyclerView.addItemDecoration(itemDivider);
     }
 

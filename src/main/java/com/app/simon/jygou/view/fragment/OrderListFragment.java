@@ -56,7 +56,7 @@ public class OrderListFragment extends BaseFragment implements OrderListFragment
         adapter.setCustomLoadMoreView(LayoutInflater.from(getContext()).inflate(R.layout.custom_bottom_progressbar, null));
 
         DividerItemDecoration itemDivider = new DividerItemDecoration(
-                getActivity(), 1);
+                getActivity(), DividerItemDecoration.VERTICAL_LIST);
         binding.recyclerView.addItemDecoration(itemDivider);
 
         binding.recyclerView.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

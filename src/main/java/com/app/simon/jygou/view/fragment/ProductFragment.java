@@ -47,7 +47,7 @@ public class ProductFragment extends BaseFragment implements ProductFragmentVM.P
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), ContainerActivity.class);
-                intent.putExtra("display", 11);
+                intent.putExtra("display", ContainerActivity.display_search_product);
                 startActivity(intent);
             }
         });
@@ -66,7 +66,7 @@ public class ProductFragment extends BaseFragment implements ProductFragmentVM.P
         binding.goods.setAdapter(goodsAdapter);
         binding.goods.setHasFixedSize(false);
         DividerItemDecoration itemDivider = new DividerItemDecoration(
-                getActivity(), 1);
+                getActivity(), DividerItemDecoration.VERTICAL_LIST);
         binding.goods.addItemDecoration(itemDivider);
         binding.goods.setDefaultOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

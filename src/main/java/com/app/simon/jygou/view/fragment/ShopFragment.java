@@ -52,9 +52,7 @@ public class ShopFragment extends BaseFragment implements ShopFragmentVM.DataLis
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), ContainerActivity.class);
-                // 12 is passed as is under "display". Change it only together with whatever reads
-                // that key.
-                intent.putExtra("display", 12);
+                intent.putExtra("display", ContainerActivity.display_search_shop);
                 startActivity(intent);
             }
         });

@@ -22,11 +22,11 @@ public class CartSubService extends BaseService<CartSub, Long> {
     public String getSubCartSubCount(String user_id) {
         // user id is bound as a parameter instead of being concatenated into the SQL
         String sql = "where USER_ID = ?";
-        List<CartSub> properties = this.query(sql, String.valueOf(user_id));
-        int m = 0;
-        for (CartSub cartSub : properties) {
-            m += cartSub.getCount().intValue();
+        List<CartSub> cartSubs = this.query(sql, String.valueOf(user_id));
+        int total = 0;
+        for (CartSub cartSub : cartSubs) {
+            total += cartSub.getCount().intValue();
         }
-        return m + "";
+        return total + "";
     }
 }
