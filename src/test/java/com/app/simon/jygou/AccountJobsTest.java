@@ -7,9 +7,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -58,10 +55,9 @@ import static com.app.simon.jygou.AppHost.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs (JOBS.md §1, J1-J3, J19-J21, J25), from the app's start and the screens it opens. */
+/** The account jobs, from the app's start and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

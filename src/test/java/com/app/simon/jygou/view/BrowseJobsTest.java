@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -54,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The browsing jobs (JOBS.md J4-J13, J22-J24) from the main tabs against the stand-in, and their rules. */
+/** The browsing jobs from the main tabs against the stand-in, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
 
@@ -77,10 +76,10 @@ public class BrowseJobsTest {
         assertEquals(2, row(R.id.layout_line3).getChildCount());
         // type 4 left, type 3 right; the type-6 advert (花生油 ￥85.00) is dropped
         assertEquals("限时热卖\n￥22.00\n今日促销\n￥29.00\n", screen(row(R.id.layout_line4)));
-        assertEquals(7, display(tapText(home, "招商")));
-        assertEquals(8, display(tapText(home, "退换货")));
+        assertEquals(ContainerActivity.display_home_zz, display(tapText(home, "招商")));
+        assertEquals(ContainerActivity.display_home_return, display(tapText(home, "退换货")));
         home.findViewById(R.id.tv_search).performClick();
-        assertEquals(11, display(started()));
+        assertEquals(ContainerActivity.display_search_product, display(started()));
     }
 
     @Test
@@ -125,7 +124,7 @@ public class BrowseJobsTest {
 
     @Test
     public void searchShopsFiltersByName() throws Exception {
-        Activity search = open(tab(2).findViewById(R.id.tv_search), 12);
+        Activity search = open(tab(2).findViewById(R.id.tv_search), ContainerActivity.display_search_shop);
         UltimateRecyclerView list = list(root(search));
         type(search, "批发");
         await(() -> items(list).size() == 3);
@@ -145,7 +144,7 @@ public class BrowseJobsTest {
         UltimateRecyclerView list = list(root(mine));
         await(() -> items(list).size() == 1);
         assertEquals("鲜果批发行", ((Shop) items(list).get(0)).getBusinessAdd());
-        Activity products = open(list.mRecyclerView.getChildAt(0), 13);
+        Activity products = open(list.mRecyclerView.getChildAt(0), ContainerActivity.display_shop_product1);
         await(() -> screen(root(products)).contains("红富士苹果") && screen(root(products)).contains("香蕉"));
 
         UltimateRecyclerView again = list(tab(2));
@@ -186,7 +185,7 @@ public class BrowseJobsTest {
         await(() -> items(goods).size() == 2);
         pick(tab.findViewById(R.id.category), 1);
         await(() -> goodsNames(goods).equals(Arrays.asList("东北大米", "花生油")));
-        Activity shop = open(goods.mRecyclerView.getChildAt(0).findViewById(R.id.company), 13);
+        Activity shop = open(goods.mRecyclerView.getChildAt(0).findViewById(R.id.company), ContainerActivity.display_shop_product1);
         ListView categories = root(shop).findViewById(R.id.category);
         UltimateRecyclerView shopGoods = list(root(shop));
         await(() -> goodsNames(shopGoods).equals(Arrays.asList("东北大米", "花生油")));
@@ -208,7 +207,7 @@ public class BrowseJobsTest {
 
     @Test
     public void searchProductsByName() throws Exception {
-        Activity search = open(tab(0).findViewById(R.id.tv_search), 11);
+        Activity search = open(tab(0).findViewById(R.id.tv_search), ContainerActivity.display_search_product);
         UltimateRecyclerView list = list(root(search));
         type(search, "汁");
         await(() -> goodsNames(list).equals(Arrays.asList("橙汁", "椰汁")));
@@ -222,7 +221,7 @@ public class BrowseJobsTest {
     public void productDetailFromAProductRow() throws Exception {
         UltimateRecyclerView goods = list(tab(1));
         await(() -> items(goods).size() == 2);
-        Activity detail = open(goods.mRecyclerView.getChildAt(0), 16);
+        Activity detail = open(goods.mRecyclerView.getChildAt(0), ContainerActivity.display_product_detail);
         await(() -> screen(root(detail)).contains("红富士苹果"));
         assertTrue(screen(root(detail)).contains("39.90"));
         assertTrue(screen(root(detail)).contains("45.00"));
@@ -232,15 +231,15 @@ public class BrowseJobsTest {
 
     @Test
     public void zsListPagesAndOpensItsWebPage() throws Exception {
-        webList("招商", 7, "http://www.portal.example/07_PolicyManage/zs_app.aspx?zsid=", "zsList");
+        webList("招商", ContainerActivity.display_home_zz, "http://www.portal.example/07_PolicyManage/zs_app.aspx?zsid=", "zsList");
     }
 
     @Test
     public void returnListPagesAndOpensItsWebPage() throws Exception {
-        webList("退换货", 8, "http://www.server.example/07_PolicyManage/return_app.aspx?returnid=", "returnList");
+        webList("退换货", ContainerActivity.display_home_return, "http://www.server.example/07_PolicyManage/return_app.aspx?returnid=", "returnList");
     }
 
-    /** J22/J23 and J24: a page of 10, one more, the end; the second row's web page has its id. */
+    /** The 招商 and 退换货 lists: a page of 10, one more, the end; the second row's web page has its id. */
     private void webList(String item, int display, String url, String call) throws Exception {
         Activity screen = open(tapTarget(tab(0), item), display);
         UltimateRecyclerView list = list(root(screen));
@@ -255,7 +254,7 @@ public class BrowseJobsTest {
         assertEquals(11, ids.size());
         Object second = items(list).get(1);
         long id = second instanceof Zz ? ((Zz) second).getID() : ((Return) second).getID();
-        Activity web = open(list.mRecyclerView.getChildAt(1), 9);
+        Activity web = open(list.mRecyclerView.getChildAt(1), ContainerActivity.display_home_web);
         assertEquals(url + id, loaded(web));
         pull(list);
         await(() -> items(list).size() == 10 && list.isLoadMoreEnabled());
@@ -285,7 +284,7 @@ public class BrowseJobsTest {
         pick(categories, 0);
         await(() -> goodsNames(goods).equals(Arrays.asList("红富士苹果", "香蕉")));
 
-        Activity search = open(tab(2).findViewById(R.id.tv_search), 12);
+        Activity search = open(tab(2).findViewById(R.id.tv_search), ContainerActivity.display_search_shop);
         UltimateRecyclerView shops = list(root(search));
         type(search, "");
         await(() -> items(shops).size() == 10);
@@ -385,7 +384,7 @@ public class BrowseJobsTest {
 
     /** Me tab → 我收藏的店铺 (display 6). */
     private Activity myShops() throws Exception {
-        return open(tapTarget(tab(4), "我收藏的店铺"), 6);
+        return open(tapTarget(tab(4), "我收藏的店铺"), ContainerActivity.display_user_shop);
     }
 
     private static View root(Activity activity) {
@@ -450,7 +449,7 @@ public class BrowseJobsTest {
     private Activity shopScreen(String shopId) {
         Bundle data = new Bundle();
         data.putString("shopId", shopId);
-        return launch(new Intent(main, ContainerActivity.class).putExtra("display", 13).putExtra("data", data));
+        return launch(new Intent(main, ContainerActivity.class).putExtra("display", ContainerActivity.display_shop_product1).putExtra("data", data));
     }
 
     private static Activity launch(Intent intent) {
@@ -463,7 +462,7 @@ public class BrowseJobsTest {
     }
 
     private static Goods goods(Intent intent) {
-        assertEquals(16, display(intent));
+        assertEquals(ContainerActivity.display_product_detail, display(intent));
         return (Goods) intent.getBundleExtra("data").getSerializable("goods");
     }
 

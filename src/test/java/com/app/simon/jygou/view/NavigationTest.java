@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTabHost;
 
 import com.app.simon.jygou.AppHost;
@@ -52,7 +51,7 @@ public class NavigationTest {
     @Test
     public void mainActivityTabsSwitch() throws Exception {
         MainActivity main = (MainActivity) AppHost.login("13800000001", "123456");
-        FragmentTabHost tabHost = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
+        FragmentTabHost tabHost = main.findViewById(android.R.id.tabhost);
         MainTabs[] tabs = MainTabs.values();
         assertEquals(MainTabs.CART, tabs[3]);
         for (int i = tabs.length - 1; i >= 0; i--) {
@@ -75,14 +74,14 @@ public class NavigationTest {
         msg.setID(1L);
         msg.setReadFlg("0");
         Object[][] screens = {
-                {1, CartOrderFragment.class, null, null}, {2, LoginFragment.class, null, null},
-                {3, RegisterOneFragment.class, null, null}, {4, MeInfoFragment.class, null, null},
-                {5, OrderListFragment.class, null, null}, {6, MeShopFragment.class, null, null},
-                {7, ZzFragment.class, null, null}, {8, ReturnFragment.class, null, null},
-                {9, WebFragment.class, "url", "about:blank"}, {10, ProductFragment.class, null, null},
-                {11, SearchProductFragment.class, null, null}, {12, SearchShopFragment.class, null, null},
-                {13, ShopProductFragment.class, "shopId", "1"}, {14, MsgListFragment.class, null, null},
-                {15, MsgDetailFragment.class, "msg", msg}, {16, ProductDetailFragment.class, "goods", goods}};
+                {ContainerActivity.display_cart_order, CartOrderFragment.class, null, null}, {ContainerActivity.display_login, LoginFragment.class, null, null},
+                {ContainerActivity.display_register, RegisterOneFragment.class, null, null}, {ContainerActivity.display_user_info, MeInfoFragment.class, null, null},
+                {ContainerActivity.display_user_order, OrderListFragment.class, null, null}, {ContainerActivity.display_user_shop, MeShopFragment.class, null, null},
+                {ContainerActivity.display_home_zz, ZzFragment.class, null, null}, {ContainerActivity.display_home_return, ReturnFragment.class, null, null},
+                {ContainerActivity.display_home_web, WebFragment.class, "url", "about:blank"}, {ContainerActivity.display_shop_product, ProductFragment.class, null, null},
+                {ContainerActivity.display_search_product, SearchProductFragment.class, null, null}, {ContainerActivity.display_search_shop, SearchShopFragment.class, null, null},
+                {ContainerActivity.display_shop_product1, ShopProductFragment.class, "shopId", "1"}, {ContainerActivity.display_msg, MsgListFragment.class, null, null},
+                {ContainerActivity.display_msg_detail, MsgDetailFragment.class, "msg", msg}, {ContainerActivity.display_product_detail, ProductDetailFragment.class, "goods", goods}};
         for (Object[] screen : screens) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
             intent.putExtra("display", (int) screen[0]);

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14-J16 and J25's badge: add to cart, the cart tab, checkout; the demo user (ID 1). */
+/** Add to cart, the cart tab and its badge, checkout; the demo user (ID 1). */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
     private MainActivity main;

@@ -79,7 +79,7 @@ public class CartRulesTest {
         for (String typed : new String[]{"0", "", "999"}) {
             ((ViewGroup) text(f.binding.getRoot(), "goods2").getParent()).findViewById(R.id.et_count).performClick();
             settle();
-            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             ((EditText) dialog.findViewById(R.id.et)).setText(typed);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             settle();

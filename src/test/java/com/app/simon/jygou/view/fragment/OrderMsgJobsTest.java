@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J17 and J18: my orders and messages, opened from the Me tab; the demo user (ID 1). */
+/** My orders and messages, opened from the Me tab; the demo user (ID 1). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderMsgJobsTest {
     private MainActivity main;
